@@ -1,0 +1,153 @@
+package id.fn.controller;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import com.garvitia.android.Garvitia;
+
+import id.fn.R;
+import id.fn.activity.UserCenterActivity;
+import id.fn.activity.UserCenterLandscapeActivity;
+import id.fn.model.BoilerplateMain;
+
+public class UserCenterActivityController {
+    public final static String cname = "UserCenterActivityController ";
+    public Activity Activity_;
+    public static boolean IsClose;
+
+    public static UserCenterActivityController init()
+    {
+        return new UserCenterActivityController();
+    }
+
+    public static Common c()
+    {
+        return Common.c();
+    }
+
+    public void initVar(Activity paramActivity)
+    {
+        Activity_ = paramActivity;
+    }
+
+    public static Class getClassMe(Context paramContext)
+    {
+        final Class Class = UserCenterActivity.class;
+        return c().isLandscape_screenorientation(paramContext) ? UserCenterLandscapeActivity.class : Class;
+    }
+
+    public void onBackPressed()
+    {
+        if(Activity_ != null) Activity_.onBackPressed();
+    }
+
+    public void onCreate(Bundle INSTANCE_)
+    {
+        int web_view_layout = R.layout.activity_usercenteroldp;
+
+        Activity_.requestWindowFeature(1);
+        Activity_.getWindow().setFlags(1024, 1024);
+        Common.setLocale(Activity_);
+
+        if(c().isF_landscape_only())
+        {
+            // landscape-only builds keep the default layout
+        }
+        else
+        {
+            web_view_layout = R.layout.activity_usercenteroldp;
+            if(c().isF_noUserCenterAndEvent()) web_view_layout = R.layout.activity_usercenter_nooldp;
+        }
+
+        Activity_.setContentView(web_view_layout);
+
+        Activity_.findViewById(R.id.BTN_ClosePopup).setOnClickListener(
+        new View.OnClickListener()
+        {
+            public void onClick(View paramView)
+            {
+                onBackPressed();
+            }
+        });
+
+        Activity_.findViewById(R.id.CV_ViewProfile).setOnClickListener(
+        new View.OnClickListener()
+        {
+            public void onClick(View paramView)
+            {
+                if(! c().isUserDataReady(Activity_, true)) return;
+                ProfileSysActivityController.startActivity(Activity_);
+            }
+
+        });
+
+        Activity_.findViewById(R.id.CV_GameEvent).setOnClickListener(
+        new View.OnClickListener()
+        {
+            public void onClick(View paramView)
+            {
+                Garvitia.openEvent(Activity_);
+            }
+
+        });
+
+        Activity_.findViewById(R.id.CV_CustomerSupport).setOnClickListener(
+        new View.OnClickListener()
+        {
+            public void onClick(View paramView)
+            {
+                Garvitia.openCS(Activity_);
+            }
+
+        });
+
+        Activity_.findViewById(R.id.CV_BindAccount).setOnClickListener(
+        new View.OnClickListener()
+        {
+            public void onClick(View paramView)
+            {
+                if(! c().isUserDataReady(Activity_, false)) return;
+                SwitchAccountActivityController.startActivity(Activity_, null);
+            }
+
+        });
+    }
+
+    public static void startActivity(Activity paramActivity, BoilerplateMain fg)
+    {
+        IsClose = false;
+        Intent Intent = new Intent(paramActivity, getClassMe(paramActivity));
+        Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        paramActivity.startActivity(Intent);
+    }
+
+    public void onResume()
+    {
+        if (IsClose)
+        {
+            IsClose = false;
+            onExitActivity();
+        }
+    }
+
+    public void onExitActivity()
+    {
+        Runnable Runnable = new Runnable()
+        {
+            public void run()
+            {
+                try {
+                        onBackPressed();
+                } catch (Exception e) { }
+            }
+        };
+
+        Handler Handler = new Handler();
+        Handler.post(Runnable);
+        Runnable.run();
+    }
+}

@@ -1,0 +1,44 @@
+package id.fn.library;
+
+import android.app.Activity;
+
+import id.fn.model.InterfaceCallbackOkhttp;
+
+/**
+ * Success and failure both run process(), so the captured index is marked "1" and the next step
+ * runs whatever the request's outcome.
+ */
+class Btgameprocess$10 implements InterfaceCallbackOkhttp {
+    final Btgameprocess btgameprocess;
+    final int ifinal;
+    final int iinternal;
+
+    Btgameprocess$10(Btgameprocess btgameprocess, int ifinal) {
+        this.btgameprocess = btgameprocess;
+        this.ifinal = ifinal;
+        iinternal = this.ifinal;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, String msg) {
+        process();
+    }
+
+    @Override
+    public void setOriginActivity(Activity Activity) {
+
+    }
+
+    // Marks this reward image as done and continues the generation process
+    void process() {
+        btgameprocess.so[iinternal] = "1";
+        btgameprocess.isshowPopuppbtrewardsgenerateimageprocess();
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        // A failed request still advances, so one failure does not stall the sequence.
+        process();
+
+    }
+}
