@@ -117,7 +117,7 @@ public class BindingGarvitiaActivityController implements LoginListener, Authent
             layout = R.layout.activity_bindop;
         }
         Activity_.setContentView(layout);
-        Activity_.findViewById(R.id_2.BTN_ExistingAccount).setOnClickListener(new View.OnClickListener() {
+        Activity_.findViewById(R.id.BTN_ExistingAccount).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Both buttons hand their target screen a request marked with mode "binding".
@@ -126,13 +126,13 @@ public class BindingGarvitiaActivityController implements LoginListener, Authent
                 LoginMainAccountActivityController.startActivity(BindingGarvitiaActivityController.this.Activity_,BoilerplateMain_,null);
             }
         });
-        Activity_.findViewById(R.id_2.BTN_ClosePopup).setOnClickListener(new View.OnClickListener() {
+        Activity_.findViewById(R.id.BTN_ClosePopup).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        Activity_.findViewById(R.id_2.BTN_NewAccount).setOnClickListener(new View.OnClickListener() {
+        Activity_.findViewById(R.id.BTN_NewAccount).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BoilerplateMain BoilerplateMain_ = BoilerplateMain.init();

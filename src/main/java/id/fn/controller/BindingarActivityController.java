@@ -153,13 +153,13 @@ public class BindingarActivityController implements LoginListener,Authentication
         Activity_.setContentView(layout);
 
         api_response = getStringExtra("api_response",Activity_);
-        CV_LoginWithFacebook=Activity_.findViewById(R.id_2.CV_LoginWithFacebook);
-        BTN_LoginWithMainAccount=Activity_.findViewById(R.id_2.BTN_LoginWithMainAccount);
-        CV_LoginWithGoogle=Activity_.findViewById(R.id_2.CV_LoginWithGoogle);
+        CV_LoginWithFacebook=Activity_.findViewById(R.id.CV_LoginWithFacebook);
+        BTN_LoginWithMainAccount=Activity_.findViewById(R.id.BTN_LoginWithMainAccount);
+        CV_LoginWithGoogle=Activity_.findViewById(R.id.CV_LoginWithGoogle);
 
         // Wrapped so a layout without TV_PrivacyPolicy does not stop the rest of onCreate.
         try {
-            Activity_.findViewById(R.id_2.TV_PrivacyPolicy).setOnClickListener(new View.OnClickListener() {
+            Activity_.findViewById(R.id.TV_PrivacyPolicy).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Garvitia.openPrivacyPolicy(Activity_);
@@ -186,10 +186,10 @@ public class BindingarActivityController implements LoginListener,Authentication
                 // Tint lists need API 21. Below it, a bound button keeps its flag but gets no grey
                 // styling.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    ImageButton ImageButton_LoginWithGoogle = ((ImageButton) Activity_.findViewById(R.id_2.BTN_LoginWithGoogle));
+                    ImageButton ImageButton_LoginWithGoogle = ((ImageButton) Activity_.findViewById(R.id.BTN_LoginWithGoogle));
                     ImageButton_LoginWithGoogle.setBackgroundTintList(Activity_.getResources().getColorStateList(R.color.colorGrayButton));
 
-                    TextView TV_LoginWithGoogle = ((TextView) Activity_.findViewById(R.id_2.TV_LoginWithGoogle));
+                    TextView TV_LoginWithGoogle = ((TextView) Activity_.findViewById(R.id.TV_LoginWithGoogle));
                     TV_LoginWithGoogle.setTextColor(Activity_.getResources().getColor(R.color.colorGrayButtonText));
                 }
             }
@@ -199,10 +199,10 @@ public class BindingarActivityController implements LoginListener,Authentication
             }else{
                 is_bind_facebook = true;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    ImageButton ImageButton_LoginWithFacebook = ((ImageButton) Activity_.findViewById(R.id_2.BTN_LoginWithFacebook));
+                    ImageButton ImageButton_LoginWithFacebook = ((ImageButton) Activity_.findViewById(R.id.BTN_LoginWithFacebook));
                     ImageButton_LoginWithFacebook.setBackgroundTintList(Activity_.getResources().getColorStateList(R.color.colorGrayButton));
 
-                    TextView TV_ImageButtonFacebook = ((TextView) Activity_.findViewById(R.id_2.TV_ImageButtonFacebook));
+                    TextView TV_ImageButtonFacebook = ((TextView) Activity_.findViewById(R.id.TV_ImageButtonFacebook));
                     TV_ImageButtonFacebook.setTextColor(Activity_.getResources().getColor(R.color.colorGrayButtonText));
                 }
             }
@@ -213,7 +213,7 @@ public class BindingarActivityController implements LoginListener,Authentication
             }else{
                 is_bind_garvitia = true;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    Button Button_ = ((Button) Activity_.findViewById(R.id_2.BTN_LoginWithMainAccount));
+                    Button Button_ = ((Button) Activity_.findViewById(R.id.BTN_LoginWithMainAccount));
                     Button_.setBackgroundTintList(Activity_.getResources().getColorStateList(R.color.colorGrayButton));
 
                     Button_.setTextColor(Activity_.getResources().getColor(R.color.colorGrayButtonText));
@@ -222,13 +222,13 @@ public class BindingarActivityController implements LoginListener,Authentication
         } catch (Exception e) {
         }
 
-        Activity_.findViewById(R.id_2.BTN_ClosePopup).setOnClickListener(new View.OnClickListener() {
+        Activity_.findViewById(R.id.BTN_ClosePopup).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        Activity_.findViewById(R.id_2.BTN_LoginWithMainAccount).setOnClickListener(new View.OnClickListener() {
+        Activity_.findViewById(R.id.BTN_LoginWithMainAccount).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -241,7 +241,7 @@ public class BindingarActivityController implements LoginListener,Authentication
             }
 
         });
-        Activity_.findViewById(R.id_2.BTN_LoginWithFacebook).setOnClickListener(new View.OnClickListener() {
+        Activity_.findViewById(R.id.BTN_LoginWithFacebook).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Bound accounts only get the already-bound toast; no login is started.
@@ -259,7 +259,7 @@ public class BindingarActivityController implements LoginListener,Authentication
             }
         });
 
-        Activity_.findViewById(R.id_2.BTN_LoginWithGoogle).setOnClickListener(new View.OnClickListener() {
+        Activity_.findViewById(R.id.BTN_LoginWithGoogle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (is_bind_google){

@@ -421,7 +421,7 @@ public class BtpurchaseActivityController {
         Activity_.setContentView(contentview);
         // The shared app background, if one is set, replaces the root view's background.
         if(Common.bitmapappbg!=null) {
-            View view = Activity_.findViewById(R.id_2.base);
+            View view = Activity_.findViewById(R.id.base);
             if (Build.VERSION.SDK_INT >= 16) {
                 view.setBackground(new BitmapDrawable(Common.bitmapappbg));
             } else {
@@ -453,39 +453,39 @@ public class BtpurchaseActivityController {
         responsedoLoadbtlistitem = getStringExtra("responsedoLoadbtlistitem", Activity_);
         responsedoLoadbtlistreward = getStringExtra("responsedoLoadbtlistreward", Activity_);
 
-        setitem2 = Activity_.findViewById(R.id_2.setitem2);
-        setitem = Activity_.findViewById(R.id_2.setitem);
-        ((ImageView) Activity_.findViewById(R.id_2.closebuteton)).setOnClickListener(
+        setitem2 = Activity_.findViewById(R.id.setitem2);
+        setitem = Activity_.findViewById(R.id.setitem);
+        ((ImageView) Activity_.findViewById(R.id.closebuteton)).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View p1) {
                         onExitActivity();
                     }
                 });
-        bgpurchase = (ImageView) Activity_.findViewById(R.id_2.bgpurchase);
-        bgclaim = (ImageView) Activity_.findViewById(R.id_2.bgclaim);
-        bgspecial = (ImageView) Activity_.findViewById(R.id_2.bgspecial);
-        imgclaimhead = (ImageView) Activity_.findViewById(R.id_2.imgclaimhead);
-        imgspecialclaimhead = (ImageView) Activity_.findViewById(R.id_2.imgspecialclaimhead);
-        bgimg = (ImageView) Activity_.findViewById(R.id_2.bgimg);
+        bgpurchase = (ImageView) Activity_.findViewById(R.id.bgpurchase);
+        bgclaim = (ImageView) Activity_.findViewById(R.id.bgclaim);
+        bgspecial = (ImageView) Activity_.findViewById(R.id.bgspecial);
+        imgclaimhead = (ImageView) Activity_.findViewById(R.id.imgclaimhead);
+        imgspecialclaimhead = (ImageView) Activity_.findViewById(R.id.imgspecialclaimhead);
+        bgimg = (ImageView) Activity_.findViewById(R.id.bgimg);
         // Images are applied only if the cached file already exists. A missing file leaves the
         // layout's own image.
         getCacheFile( getcachefile(Activity_, doLoadbtgamesconfig_popup_rewards_basic.imgbgheaderdesc), imgclaimhead );
-        getCacheFile( getcachefile(Activity_, doLoadbtgamesconfig_popup_rewards_special.imgdescseparator), ((ImageView) Activity_.findViewById(R.id_2.imgborderclaimspecial)) );
-        getCacheFile( getcachefile(Activity_, doLoadbtgamesconfig_popup_rewards_basic.imgdescseparator), ((ImageView) Activity_.findViewById(R.id_2.imgborderclaim)) );
+        getCacheFile( getcachefile(Activity_, doLoadbtgamesconfig_popup_rewards_special.imgdescseparator), ((ImageView) Activity_.findViewById(R.id.imgborderclaimspecial)) );
+        getCacheFile( getcachefile(Activity_, doLoadbtgamesconfig_popup_rewards_basic.imgdescseparator), ((ImageView) Activity_.findViewById(R.id.imgborderclaim)) );
         getCacheFile( getcachefile(Activity_, doLoadbtgamesconfig_popup_rewards_special.imgbgheaderdesc), imgspecialclaimhead );
-        getCacheFile( getcachefile(Activity_, doLoadbtgamesconfig_popup_rewards_special.imgbgrecharge), ((ImageView) Activity_.findViewById(R.id_2.imgrechargecs)) );
-        getCacheFile( getcachefile(Activity_, doLoadbtgamesconfig_popup_rewards_basic.imgbgrecharge), ((ImageView) Activity_.findViewById(R.id_2.imgrechargec)) );
+        getCacheFile( getcachefile(Activity_, doLoadbtgamesconfig_popup_rewards_special.imgbgrecharge), ((ImageView) Activity_.findViewById(R.id.imgrechargecs)) );
+        getCacheFile( getcachefile(Activity_, doLoadbtgamesconfig_popup_rewards_basic.imgbgrecharge), ((ImageView) Activity_.findViewById(R.id.imgrechargec)) );
 
-        getCacheFile( getcachefile(Activity_, doLoadbtgamesconfig_popup_rewards_basic.imgbtnclaimenable), ( (ImageView)Activity_.findViewById(R.id_2.imgclaimone) ) );
+        getCacheFile( getcachefile(Activity_, doLoadbtgamesconfig_popup_rewards_basic.imgbtnclaimenable), ( (ImageView)Activity_.findViewById(R.id.imgclaimone) ) );
 
-        getCacheFile( getcachefile(Activity_, doLoadbtgamesconfig_popup_rewards_special.imgbtnclaimenable), ( (ImageView)Activity_.findViewById(R.id_2.imgspecialclaimone) ) );
-        getCacheFile( getcachefile(Activity_, doLoadbtgamesconfig_bt_games_purchase.imgbgheadermid), ( (ImageView)Activity_.findViewById(R.id_2.tabtitleimg) ) );
-        getCacheFileforView( getcachefile(Activity_, doLoadbtgamesconfig_bt_games_purchase.imgbgaddon), ( Activity_.findViewById(R.id_2.setitem) ), Activity_ );
-        vpurchase = Activity_.findViewById(R.id_2.vpurchase);
-        vclaim = Activity_.findViewById(R.id_2.vclaim);
-        vspecial = Activity_.findViewById(R.id_2.vspecial);
-        tlimit = (TextView) Activity_.findViewById(R.id_2.tlimit);
+        getCacheFile( getcachefile(Activity_, doLoadbtgamesconfig_popup_rewards_special.imgbtnclaimenable), ( (ImageView)Activity_.findViewById(R.id.imgspecialclaimone) ) );
+        getCacheFile( getcachefile(Activity_, doLoadbtgamesconfig_bt_games_purchase.imgbgheadermid), ( (ImageView)Activity_.findViewById(R.id.tabtitleimg) ) );
+        getCacheFileforView( getcachefile(Activity_, doLoadbtgamesconfig_bt_games_purchase.imgbgaddon), ( Activity_.findViewById(R.id.setitem) ), Activity_ );
+        vpurchase = Activity_.findViewById(R.id.vpurchase);
+        vclaim = Activity_.findViewById(R.id.vclaim);
+        vspecial = Activity_.findViewById(R.id.vspecial);
+        tlimit = (TextView) Activity_.findViewById(R.id.tlimit);
         // The expired text is shown as-is. Any other end time gets the eventendsintx prefix and a
         // space. The same rule is repeated in onResumeisrefreshpurchase and setcontent.
         String endtime = ParseJson.getendtimedoLoadbtlistitem(responsedoLoadbtlistitem, Activity_);
@@ -500,7 +500,7 @@ public class BtpurchaseActivityController {
             tlimit.setText("");
         }
         settextaccumulative();
-        ((TextView) Activity_.findViewById(R.id_2.btpurchase)).setOnClickListener(
+        ((TextView) Activity_.findViewById(R.id.btpurchase)).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View p1) {
@@ -509,16 +509,16 @@ public class BtpurchaseActivityController {
                 });
         // A tab is shown only when its flag is exactly "1".
         if(!isshowbtgamespurchase.equals("1")){
-            ( (TextView)Activity_.findViewById(R.id_2.btpurchase) ).setVisibility(View.GONE);
+            ( (TextView)Activity_.findViewById(R.id.btpurchase) ).setVisibility(View.GONE);
             bgpurchase.setVisibility(View.GONE);
         }
         if(!TextUtils.isEmpty(tabname_purchase)) {
-            ((TextView) Activity_.findViewById(R.id_2.btpurchase)).setText(tabname_purchase);
+            ((TextView) Activity_.findViewById(R.id.btpurchase)).setText(tabname_purchase);
         }
         if(!TextUtils.isEmpty(tabname_purchase)) {
-            ((TextView) Activity_.findViewById(R.id_2.purchasetitle)).setText(tabname_purchase);
+            ((TextView) Activity_.findViewById(R.id.purchasetitle)).setText(tabname_purchase);
         }
-        ((TextView) Activity_.findViewById(R.id_2.btclaim)).setOnClickListener(
+        ((TextView) Activity_.findViewById(R.id.btclaim)).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View p1) {
@@ -526,13 +526,13 @@ public class BtpurchaseActivityController {
                     }
                 });
         if(!isshowpopuprewardsbasic.equals("1")){
-            ( (TextView)Activity_.findViewById(R.id_2.btclaim) ).setVisibility(View.GONE);
+            ( (TextView)Activity_.findViewById(R.id.btclaim) ).setVisibility(View.GONE);
             bgclaim.setVisibility(View.GONE);
         }
         if(!TextUtils.isEmpty(tabname_claim)) {
-            ((TextView) Activity_.findViewById(R.id_2.btclaim)).setText(tabname_claim);
+            ((TextView) Activity_.findViewById(R.id.btclaim)).setText(tabname_claim);
         }
-        ((TextView) Activity_.findViewById(R.id_2.btspecial)).setOnClickListener(
+        ((TextView) Activity_.findViewById(R.id.btspecial)).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View p1) {
@@ -540,11 +540,11 @@ public class BtpurchaseActivityController {
                     }
                 });
         if(!isshowpopuprewardsspecial.equals("1")){
-            ( (TextView)Activity_.findViewById(R.id_2.btspecial) ).setVisibility(View.GONE);
+            ( (TextView)Activity_.findViewById(R.id.btspecial) ).setVisibility(View.GONE);
             bgspecial.setVisibility(View.GONE);
         }
         if(!TextUtils.isEmpty(tabname_specialclaim)) {
-            ((TextView) Activity_.findViewById(R.id_2.btspecial)).setText(tabname_specialclaim);
+            ((TextView) Activity_.findViewById(R.id.btspecial)).setText(tabname_specialclaim);
         }
         // setcontent clears tlimit and refills it only for the purchase tab. The end time set
         // above therefore survives only when the first tab is purchase.
@@ -679,7 +679,7 @@ public class BtpurchaseActivityController {
                 });
             }
         };
-        RecyclerView list = (RecyclerView)  Activity_.findViewById(R.id_2.RecyclerView);
+        RecyclerView list = (RecyclerView)  Activity_.findViewById(R.id.RecyclerView);
         AdapterRView_ = new AdapterRView(Activity_, Activity_, List_purchase, list);
             AdapterRView_.InterfaceClick_ = InterfaceClick_;
             AdapterRView_.InterfaceClick_addon_ = Adapterrvaddon_InterfaceClick_addon_;
@@ -687,9 +687,9 @@ public class BtpurchaseActivityController {
         list.setAdapter(AdapterRView_);
         getdoLoadbtlistitem(responsedoLoadbtlistitem);
 
-        ((TextView) Activity_.findViewById(R.id_2.tspecialrecharge)).setText(
+        ((TextView) Activity_.findViewById(R.id.tspecialrecharge)).setText(
                 Common.getStringXML(R.string.translation_recharge, Activity_));
-        Activity_.findViewById(R.id_2.specialrechargebutton).setOnClickListener(
+        Activity_.findViewById(R.id.specialrechargebutton).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View p1) {
@@ -697,9 +697,9 @@ public class BtpurchaseActivityController {
                         listenerBTrewards_.onPurchaseButtonClicked("special_claim");
                     }
                 });
-        ((TextView) Activity_.findViewById(R.id_2.trecharge)).setText(
+        ((TextView) Activity_.findViewById(R.id.trecharge)).setText(
                 Common.getStringXML(R.string.translation_recharge, Activity_));
-        Activity_.findViewById(R.id_2.rechargebutton).setOnClickListener(
+        Activity_.findViewById(R.id.rechargebutton).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View p1) {
@@ -707,9 +707,9 @@ public class BtpurchaseActivityController {
                         listenerBTrewards_.onPurchaseButtonClicked("claim");
                     }
                 });
-        ((TextView) Activity_.findViewById(R.id_2.toneclickspecialcollection)).setText(
+        ((TextView) Activity_.findViewById(R.id.toneclickspecialcollection)).setText(
                 Common.getStringXML(R.string.translation_oneclickcollectiont, Activity_));
-        Activity_.findViewById(R.id_2.oneclickspecialrechargebutton).setOnClickListener(
+        Activity_.findViewById(R.id.oneclickspecialrechargebutton).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View p1) {
@@ -775,9 +775,9 @@ public class BtpurchaseActivityController {
                     }
                 });
 
-        ((TextView) Activity_.findViewById(R.id_2.toneclickcollection)).setText(
+        ((TextView) Activity_.findViewById(R.id.toneclickcollection)).setText(
                 Common.getStringXML(R.string.translation_oneclickcollectiont, Activity_));
-        Activity_.findViewById(R.id_2.oneclickbutton).setOnClickListener(
+        Activity_.findViewById(R.id.oneclickbutton).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View p1) {
@@ -875,7 +875,7 @@ public class BtpurchaseActivityController {
                 });
             }
         };
-        list = (RecyclerView)  Activity_.findViewById(R.id_2.rvaddon);
+        list = (RecyclerView)  Activity_.findViewById(R.id.rvaddon);
         Adapterrvaddon_ = new AdapterRView(Activity_, Activity_, List_rvaddon, list);
         Adapterrvaddon_.InterfaceClick_ = Adapterrvaddon_InterfaceClick_;
         // The add-on picker is a five-column grid.
@@ -883,8 +883,8 @@ public class BtpurchaseActivityController {
         list.setAdapter(Adapterrvaddon_);
         Adapterrvaddon_.notifyDataSetChanged();
 
-        textdescriptionclaim = (TextView)  Activity_.findViewById(R.id_2.textdescriptionclaim);
-        textdescriptionspecialclaim = (TextView)  Activity_.findViewById(R.id_2.textdescriptionspecialclaim);
+        textdescriptionclaim = (TextView)  Activity_.findViewById(R.id.textdescriptionclaim);
+        textdescriptionspecialclaim = (TextView)  Activity_.findViewById(R.id.textdescriptionspecialclaim);
         getCacheFileforView( getcachefile(Activity_, doLoadbtgamesconfig_popup_rewards_special.imgbgdescclaim), ( textdescriptionspecialclaim ), Activity_ );
         getCacheFileforView( getcachefile(Activity_, doLoadbtgamesconfig_popup_rewards_basic.imgbgdescclaim), ( textdescriptionclaim ), Activity_ );
         // The basic claim views and adapters are built only when this tab is enabled. Otherwise
@@ -901,7 +901,7 @@ public class BtpurchaseActivityController {
                             indexsetbuttonclaim);
                 }
             };
-            RecyclerView rvclaimbutton = (RecyclerView) Activity_.findViewById(R.id_2.rvclaimbutton);
+            RecyclerView rvclaimbutton = (RecyclerView) Activity_.findViewById(R.id.rvclaimbutton);
             Adapterrvclaimbutton_ = new AdapterRView(Activity_, Activity_, List_rvclaimbutton, rvclaimbutton);
             Adapterrvclaimbutton_.InterfaceClick_ = Adapterrvclaimbutton_InterfaceClick_;
             rvclaimbutton.setLayoutManager(new GridLayoutManager(Activity_, 1, GridLayoutManager.VERTICAL, false));
@@ -971,7 +971,7 @@ public class BtpurchaseActivityController {
                         WebApi.init().doClaimreward(k, ins);
                     }
                 };
-                list = (RecyclerView) Activity_.findViewById(R.id_2.rvclaimitem);
+                list = (RecyclerView) Activity_.findViewById(R.id.rvclaimitem);
                 Adapterrvclaimitem_ = new AdapterRView(Activity_, Activity_, List_rvclaimitem, list);
                 Adapterrvclaimitem_.InterfaceClick_ = Adapterrvclaimitem_InterfaceClick_;
                 list.setLayoutManager(new GridLayoutManager(Activity_, 2, GridLayoutManager.VERTICAL, false));
@@ -996,7 +996,7 @@ public class BtpurchaseActivityController {
                             indexsetbuttonspecialclaim);
                 }
             };
-            RecyclerView rvclaimspecialbutton = (RecyclerView) Activity_.findViewById(R.id_2.rvclaimspecialbutton);
+            RecyclerView rvclaimspecialbutton = (RecyclerView) Activity_.findViewById(R.id.rvclaimspecialbutton);
             Adapterrvclaimspecialbutton_ = new AdapterRView(Activity_, Activity_, List_rvclaimspecialbutton, rvclaimspecialbutton);
             Adapterrvclaimspecialbutton_.InterfaceClick_ = Adapterrvclaimspecialbutton_InterfaceClick_;
             rvclaimspecialbutton.setLayoutManager(new LinearLayoutManager(Activity_));
@@ -1057,7 +1057,7 @@ public class BtpurchaseActivityController {
                     WebApi.init().doClaimreward(k, ins);
                 }
             };
-            list = (RecyclerView) Activity_.findViewById(R.id_2.rvclaimspecialitem);
+            list = (RecyclerView) Activity_.findViewById(R.id.rvclaimspecialitem);
             Adapterrvclaimspecialitem_ = new AdapterRView(Activity_, Activity_, List_rvclaimspecialitem, list);
             Adapterrvclaimspecialitem_.InterfaceClick_ = Adapterrvclaimspecialitem_InterfaceClick_;
             list.setLayoutManager(new GridLayoutManager(Activity_, 2, GridLayoutManager.VERTICAL, false));
@@ -1168,8 +1168,8 @@ public class BtpurchaseActivityController {
         }else{
             accumulative = "";
         }
-        ((TextView) Activity_.findViewById(R.id_2.textaccumulative)).setText(accumulative);
-        ((TextView) Activity_.findViewById(R.id_2.textaccumulativespecial)).setText(accumulative);
+        ((TextView) Activity_.findViewById(R.id.textaccumulative)).setText(accumulative);
+        ((TextView) Activity_.findViewById(R.id.textaccumulativespecial)).setText(accumulative);
     }
 
     public void getdoLoadbtlistitem(String jsonFull) {
@@ -1199,7 +1199,7 @@ public class BtpurchaseActivityController {
      * "1". index must be within List_rvclaimspecialbutton.
      */
     void setbuttonspecialclaim(int index) {
-        ( (TextView)Activity_.findViewById( R.id_2.textdescriptionspecialclaim )).setText(List_rvclaimspecialbutton.get(index).description);
+        ( (TextView)Activity_.findViewById( R.id.textdescriptionspecialclaim )).setText(List_rvclaimspecialbutton.get(index).description);
         indexsetbuttonspecialclaim = index;
         for (int i=0;i<List_rvclaimspecialbutton.size();i++){
             List_rvclaimspecialbutton.get(i).setIshighlighted("");
@@ -1213,7 +1213,7 @@ public class BtpurchaseActivityController {
      * must be within List_rvclaimbutton.
      */
     void setbuttonclaim(int index) {
-        ( (TextView)Activity_.findViewById( R.id_2.textdescriptionclaim )).setText(List_rvclaimbutton.get(index).description);
+        ( (TextView)Activity_.findViewById( R.id.textdescriptionclaim )).setText(List_rvclaimbutton.get(index).description);
         tier_code_g = List_rvclaimbutton.get(index).tier_code;
         indexsetbuttonclaim = index;
         for (int i=0;i<List_rvclaimbutton.size();i++){
@@ -1265,7 +1265,7 @@ public class BtpurchaseActivityController {
         getCacheFile( getcachefile(Activity_, doLoadbtgamesconfig_bt_games_purchase.imgtabbtn), bgpurchase );
         getCacheFile( getcachefile(Activity_, doLoadbtgamesconfig_popup_rewards_basic.imgtabbtn), bgclaim );
         getCacheFile( getcachefile(Activity_, doLoadbtgamesconfig_popup_rewards_special.imgtabbtn), bgspecial );
-        ( (TextView)Activity_.findViewById(R.id_2.tlimit) ).setText("");
+        ( (TextView)Activity_.findViewById(R.id.tlimit) ).setText("");
         switch(btcontent){
             case btpurchase:
                 getCacheFile( getcachefile(Activity_, doLoadbtgamesconfig_bt_games_purchase.imgtabbtnhover), bgpurchase );
@@ -1273,13 +1273,13 @@ public class BtpurchaseActivityController {
                 String endtime = ParseJson.getendtimedoLoadbtlistitem(responsedoLoadbtlistitem, Activity_);
                 if(!TextUtils.isEmpty(endtime)){
                     if(endtime.equals(Common.getStringXML(R.string.timeexpiredx, Activity_))){
-                        ( (TextView)Activity_.findViewById(R.id_2.tlimit) ).setText(endtime);
+                        ( (TextView)Activity_.findViewById(R.id.tlimit) ).setText(endtime);
                     }else{
                         endtime = Common.getStringXML(R.string.eventendsintx, Activity_) + " " + endtime;
-                        ((TextView) Activity_.findViewById(R.id_2.tlimit)).setText(endtime);
+                        ((TextView) Activity_.findViewById(R.id.tlimit)).setText(endtime);
                     }
                 }else{
-                    ( (TextView)Activity_.findViewById(R.id_2.tlimit) ).setText("");
+                    ( (TextView)Activity_.findViewById(R.id.tlimit) ).setText("");
                 }
                 break;
             case btclaim:

@@ -31,7 +31,7 @@ class Btgameprocess$10 implements InterfaceCallbackOkhttp {
 
     // Marks this reward image as done and continues the generation process
     void process() {
-        btgameprocess.so[iinternal] = "1";
+        btgameprocess.imageDoneFlags[iinternal] = "1";
         btgameprocess.isshowPopuppbtrewardsgenerateimageprocess();
     }
 

@@ -1,0 +1,37 @@
+package support;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import webapi.WebApiStandIn;
+
+/**
+ * What the tests share: the web API stand-in on the port the SDK's setting names, and a wait
+ * that runs the main looper while OkHttp answers on its own threads.
+ */
+public final class Jobs {
+
+    public static final int PORT = 18480;
+
+    private static WebApiStandIn server;
+
+    private Jobs() {
+    }
+
+    public static synchronized WebApiStandIn server() throws Exception {
+        if (server == null) server = WebApiStandIn.start(PORT);
+        return server;
+    }
+
+    /** Runs the main looper (and its clock) until done is true; false after about ms of it. */
+    public static boolean await(BooleanSupplier done, long ms) throws InterruptedException {
+        for (long waited = 0; waited < ms; waited += 50) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(10);
+        }
+        return done.getAsBoolean();
+    }
+}
