@@ -25,13 +25,17 @@ public final class Jobs {
         return server;
     }
 
-    /** Runs the main looper (and its clock) until done is true; false after about ms of it. */
+    /**
+     * Runs the main looper (and its clock, faster than real time) until done is true; false after
+     * ms of real time, so a loaded machine gets the same wait.
+     */
     public static boolean await(BooleanSupplier done, long ms) throws InterruptedException {
-        for (long waited = 0; waited < ms; waited += 50) {
+        long end = System.currentTimeMillis() + ms;
+        do {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             if (done.getAsBoolean()) return true;
             Thread.sleep(10);
-        }
+        } while (System.currentTimeMillis() < end);
         return done.getAsBoolean();
     }
 }

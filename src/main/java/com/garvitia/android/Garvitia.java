@@ -156,7 +156,7 @@ public class Garvitia implements InterfaceCallbackSdk {
 
                     // The Adjust event and the listener's onSuccess run before startActivity, so
                     // both fire even when the share screen cannot open.
-                    if( ListenerSharingUrlwhatsapp != null)ListenerSharingUrlwhatsapp.onSuccess("whatsapp",link);
+                    if( ListenerSharingUrlwhatsapp != null)ListenerSharingUrlwhatsapp.onSuccess(link,"whatsapp");
                     Activity_.startActivity(waIntent);
                 }catch (ActivityNotFoundException e){ }
 
@@ -976,7 +976,7 @@ public class Garvitia implements InterfaceCallbackSdk {
             // Later calls find the marker and leave both keys alone.
             if(TextUtils.isEmpty(set)){
                 Common.setget_preference_str_crypt("" , Activity_,getCommon().set_id,"api9977d3url");
-                Common.setget_preference_str_crypt("1" , Activity_,getCommon().get_id,"idfn20rmov33api9977d3url");
+                Common.setget_preference_str_crypt("1" , Activity_,getCommon().set_id,"idfn20rmov33api9977d3url");
             }
         }
         else{ setIsPrelaunchReset(Activity_); }

@@ -421,20 +421,22 @@ public class Common extends GameNetral {
     }
 
     /**
-     * Fires the login event named after the login kind, e.g. adjust_event_loginfacebook.
+     * Fires the login event named after the login kind, e.g. adjust_event_loginfacebook, and keeps
+     * the kind as the login vendor that Garvitia.getloginvendor gives the game.
      */
     public static void setAdjustFirebaseLoginEvent(Enumm login, Activity activity) {
+        setget_preference_str_crypt(login.name(), activity, set_id, "sdkidfn1122log1nv3ndrr");
         Garvitia.logEvent(activity, login.name(), null);
     }
 
     /**
-     * login_type "2" is Facebook and "3" Google, as in register_3rd; any other login fires the
-     * plain "login" event.
+     * login_type "2" is Facebook and "3" Google, as in register_3rd; any other login is the main
+     * account's.
      */
     public static void setAdjustFirebaseLoginEventFromlogintype(String login_type, Activity activity) {
         if ("2".equals(login_type)) { setAdjustFirebaseLoginEvent(Enumm.loginfacebook, activity); return; }
         if ("3".equals(login_type)) { setAdjustFirebaseLoginEvent(Enumm.logingoogle, activity); return; }
-        Garvitia.logEvent(activity, "login", null);
+        setAdjustFirebaseLoginEvent(Enumm.loginofficialindofun, activity);
     }
 
     /**

@@ -1092,7 +1092,7 @@ public class ParseJson {
                     model.textaddon = new String[addondata.length()];
                     model.dataaddonjsonstr = new String[addondata.length()];
                     model.indexitemori = new int[addondata.length()];
-                    model.indexitem= new int[addondata.length()];
+                    model.indexitem= new int[model.getGoodsids().length];
                     // -1 marks every addon slot as not yet selected; indexitemori keeps each
                     // addon's original position.
                     for(int io = 0 ; io < model.indexitem.length;io++){

@@ -2096,6 +2096,7 @@ public class BoilerplateWebapi {
             jso.put("customer_id", customer_id_);
             jso.put("ign", ign_);
 
+            jso.put("order_id", order_id_);
             jso.put("goods_id", goods_id_);
             jso.put("goods_name", goods_name_);
 
