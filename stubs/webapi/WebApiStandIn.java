@@ -268,12 +268,11 @@ public class WebApiStandIn implements HttpHandler {
             return fail("Play-now key is missing", "-10");
         }
         JSONObject u = find("playnow_key", key);
-        boolean isnew = u == null;
-        if (isnew) {
+        if (u == null) {
             u = newUser("1");
             u.put("playnow_key", key);
         }
-        return login(u, isnew, "Play Now");
+        return login(u, "0", "Play Now");
     }
 
     private JSONObject doRegisterAccount(JSONObject q) throws Exception {
@@ -284,7 +283,7 @@ public class WebApiStandIn implements HttpHandler {
         JSONObject u = newUser("0");
         setAccount(u, username, q.optString("password"));
         u.put("name", q.optString("name")).put("email", q.optString("email"));
-        return login(u, true, "main account");
+        return login(u, "1", "main account");
     }
 
     private JSONObject doLoginAccount(JSONObject q) throws Exception {
@@ -292,7 +291,7 @@ public class WebApiStandIn implements HttpHandler {
         if (u == null || !u.optString("password").equals(q.optString("password"))) {
             return fail("Wrong username or password", "-12");
         }
-        return login(u, false, "main account");
+        return login(u, "1", "main account");
     }
 
     /**
@@ -306,13 +305,12 @@ public class WebApiStandIn implements HttpHandler {
             return fail("Unknown login type or user", "-16");
         }
         JSONObject u = find(kind, id);
-        boolean isnew = u == null;
-        if (isnew) {
+        if (u == null) {
             u = newUser("0");
             u.put(kind, id).put("is_bind_" + kind, "1");
             u.put("name", q.optString("name")).put("email", q.optString("email"));
         }
-        return login(u, isnew, type.equals("2") ? "Facebook" : "Google");
+        return login(u, type, type.equals("2") ? "Facebook" : "Google");
     }
 
     private JSONObject doReadBinding(JSONObject q) throws Exception {
@@ -571,12 +569,12 @@ public class WebApiStandIn implements HttpHandler {
     }
 
     /**
-     * Issues a new token, so the one issued before no longer reads; login_type "1" means the
-     * account was made just now.
+     * Issues a new token, so the one issued before no longer reads. login_type is the kind of
+     * login: "0" play-now, "1" main account, "2" Facebook, "3" Google, as register_3rd's type.
      */
-    private JSONObject login(JSONObject u, boolean isnew, String login_with) throws Exception {
+    private JSONObject login(JSONObject u, String login_type, String login_with) throws Exception {
         u.put("token", UUID.randomUUID().toString().replace("-", "")).put("login_with", login_with);
-        return user(u).put("login_type", isnew ? "1" : "0");
+        return user(u).put("login_type", login_type);
     }
 
     private JSONObject user(JSONObject u) throws Exception {

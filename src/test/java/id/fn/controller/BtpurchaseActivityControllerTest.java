@@ -1,0 +1,137 @@
+package id.fn.controller;
+
+import static id.fn.controller.BtGame.count;
+import static id.fn.controller.BtGame.next;
+import static id.fn.controller.BtGame.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvitia.android.Garvitia;
+
+import org.cocos2dx.lua.AppActivity;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import custom.ListenerBTrewards;
+import id.fn.R;
+import id.fn.activity.BtpurchaseActivity;
+import id.fn.activity.WebviewActivity;
+import support.Jobs;
+import webapi.WebApiStandIn;
+
+/**
+ * J14, the rewards and purchase screen (Btpurchase) from the game's BTrewards: its tabs, a pack
+ * bought with its add-ons through the vendor page, single and one-click reward claims, and the
+ * recharge button handed back to the game.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BtpurchaseActivityControllerTest {
+
+    private WebApiStandIn server;
+    private final String[] clicked = new String[1];
+
+    /** The game logged in and its BTrewards screen open. */
+    private Activity open() throws Exception {
+        server = Jobs.server();
+        AppActivity game = BtGame.loggedIn();
+        Garvitia.BTrewards(game, "s1", "r1", "Server One", "Hero", "12", "ID", new ListenerBTrewards() {
+            @Override
+            public String onGenerateOrderId(String goods) {
+                return "ORD-" + goods;
+            }
+
+            @Override
+            public void onPurchaseButtonClicked(String s) {
+                clicked[0] = s;
+            }
+        });
+        return next(game);
+    }
+
+    @Test
+    public void packBoughtWithItsAddons() throws Exception {
+        Activity screen = open();
+        assertEquals(BtpurchaseActivity.class, screen.getClass());
+        assertTrue(server.paths().contains("/2.5/idfn/trx/bt_item/load"));
+        assertTrue(server.paths().contains("/2.5/idfn/ops/reward/load"));
+        assertEquals("Packs", ((TextView) screen.findViewById(R.id.btpurchase)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btclaim).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btspecial).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.vpurchase).getVisibility());
+
+        // The daily pack takes two add-ons: without them it is not bought.
+        int vendors = count("/trx/bt_vendor/load");
+        row(screen, R.id.RecyclerView, 0).getViewClick_().performClick();
+        Jobs.await(() -> false, 300);
+        assertEquals(Common.getStringXML(R.string.addonempty, screen), ShadowToast.getTextOfLatestToast());
+        assertEquals(vendors, count("/trx/bt_vendor/load"));
+
+        // Each slot opens the picker, which no longer offers an add-on already chosen.
+        row(screen, R.id.RecyclerView, 0).getImageView_1().performClick();
+        Jobs.await(() -> false, 200);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.setitem).getVisibility());
+        row(screen, R.id.rvaddon, 0).getViewClick_().performClick();
+        Jobs.await(() -> false, 200);
+        assertEquals(View.GONE, screen.findViewById(R.id.setitem).getVisibility());
+        row(screen, R.id.RecyclerView, 0).getImageView_2().performClick();
+        Jobs.await(() -> false, 200);
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rvaddon)).getAdapter().getItemCount());
+        row(screen, R.id.rvaddon, 0).getViewClick_().performClick();
+        Jobs.await(() -> false, 200);
+
+        row(screen, R.id.RecyclerView, 0).getViewClick_().performClick();
+        assertTrue(Jobs.await(() -> count("/trx/bt_vendor/load") > vendors, 10000));
+        JSONObject q = server.lastBody("/trx/bt_vendor/load");
+        assertEquals("pack_daily", q.getString("goods_id"));
+        assertEquals("addon_gold,addon_gem", q.getString("additional_item"));
+        assertEquals("ORD-pack_daily", q.getString("order_id"));
+        assertEquals("s1", q.getString("server_id"));
+        assertEquals("r1", q.getString("customer_id"));
+        assertEquals("12", q.getString("customer_level"));
+        assertEquals("ID", q.getString("country_code"));
+        Activity web = next(screen);
+        assertEquals(WebviewActivity.class, web.getClass());
+        assertTrue(web.getIntent().getStringExtra("url").endsWith("/pay/bt?order=pack_daily"));
+    }
+
+    @Test
+    public void rewardsClaimedOneByOneAndAllAtOnce() throws Exception {
+        Activity screen = open();
+        screen.findViewById(R.id.btclaim).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.vclaim).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.vpurchase).getVisibility());
+
+        int claims = count("/ops/reward/claim");
+        row(screen, R.id.rvclaimitem, 0).getViewClick_().performClick();
+        assertTrue(Jobs.await(() -> count("/ops/reward/claim") > claims, 10000));
+        JSONObject q = server.lastBody("/ops/reward/claim");
+        assertEquals("bt_rewards", q.getString("code"));
+        assertEquals("daily_gold", q.getString("reward"));
+        assertEquals("daily", q.getString("tier_code"));
+        assertTrue(Jobs.await(() -> Common.getStringXML(R.string.success_21, screen).equals(ShadowToast.getTextOfLatestToast()), 5000));
+
+        // One click claims the rest of the chosen tier; after that there is nothing left to send.
+        screen.findViewById(R.id.oneclickbutton).performClick();
+        assertTrue(Jobs.await(() -> count("/ops/reward/claim") == claims + 2, 10000));
+        q = server.lastBody("/ops/reward/claim");
+        assertEquals("", q.getString("reward"));
+        assertEquals("daily", q.getString("tier_code"));
+        Jobs.await(() -> false, 300);
+        screen.findViewById(R.id.oneclickbutton).performClick();
+        Jobs.await(() -> false, 500);
+        assertEquals(claims + 2, count("/ops/reward/claim"));
+
+        screen.findViewById(R.id.rechargebutton).performClick();
+        assertEquals("claim", clicked[0]);
+        assertTrue(Jobs.await(screen::isFinishing, 3000));
+    }
+}
