@@ -1,10 +1,20 @@
 package support;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.garvitia.android.Garvitia;
+
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.cocos2dx.lua.AppActivity;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import custom.ListenerGetUserId;
 import webapi.WebApiStandIn;
 
 /**
@@ -37,5 +47,32 @@ public final class Jobs {
             Thread.sleep(10);
         } while (System.currentTimeMillis() < end);
         return done.getAsBoolean();
+    }
+
+    /**
+     * The game as it runs when a job starts: its AppActivity up, the SDK initialised and the
+     * play-now user given to the game.
+     */
+    public static AppActivity loggedIn() throws Exception {
+        server();
+        AppActivity game = Robolectric.buildActivity(AppActivity.class).setup().get();
+        // The SDK keeps the game's activity from its first start; a test class starts one per test.
+        Garvitia.Activity_ = game;
+        // Granted at install on a device, not by Robolectric.
+        shadowOf(game.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        final String[] id = new String[1];
+        Garvitia.login_getUserId(new ListenerGetUserId() {
+            @Override
+            public void onSuccess(String userId, String username, String json, String token) {
+                id[0] = userId;
+            }
+
+            @Override
+            public void onFailure() {
+                id[0] = "";
+            }
+        }, game);
+        assertTrue("no user", await(() -> id[0] != null, 20000));
+        return game;
     }
 }

@@ -22,7 +22,7 @@ public class RoleTest {
     @Test
     public void createRegisterAndSelectRoleReachTheServer() throws Exception {
         WebApiStandIn server = Jobs.server();
-        AppActivity game = GameStart.loggedIn();
+        AppActivity game = Jobs.loggedIn();
         String user = Common.getUserId(game);
 
         Garvitia.createRole(game, "s1", "r1", "Server One", "Hero");

@@ -79,7 +79,7 @@ public class SharingTest {
     @Test
     public void sharingScreenSharesToWhatsappAndFacebook() throws Exception {
         WebApiStandIn server = Jobs.server();
-        AppActivity game = GameStart.loggedIn();
+        AppActivity game = Jobs.loggedIn();
         Garvitia.sharingForIdleDynastyActivity(game, sharing, facebook);
         Intent intent = shadowOf(game).getNextStartedActivity();
         assertEquals(SharingForIdleDynastyActivity.class.getName(), intent.getComponent().getClassName());
@@ -103,7 +103,7 @@ public class SharingTest {
 
     @Test
     public void facebookSharesReachTheShareDialog() throws Exception {
-        AppActivity game = GameStart.loggedIn();
+        AppActivity game = Jobs.loggedIn();
         Garvitia.shareFacebookLink(game, facebook);
         assertEquals(BASE + "/page/facebook", dialogLink(started(game)));
         Garvitia.shareFacebookLinkwithyourownurl(BASE + "/page/own", game, facebook);
@@ -115,7 +115,7 @@ public class SharingTest {
     @Test
     public void instagramImageNeedsStoragePermission() throws Exception {
         WebApiStandIn server = Jobs.server();
-        AppActivity game = GameStart.loggedIn();
+        AppActivity game = Jobs.loggedIn();
 
         // Without it: asked for, nothing downloaded.
         Garvitia.shareInstagramLink(game, sharing);

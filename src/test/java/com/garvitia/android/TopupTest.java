@@ -82,7 +82,7 @@ public class TopupTest {
     @Test
     public void singleVendorGoesToBillingOrItsPaymentPage() throws Exception {
         WebApiStandIn server = Jobs.server();
-        AppActivity game = GameStart.loggedIn();
+        AppActivity game = Jobs.loggedIn();
         int reports = count(server, FAILED);
 
         // One Google item: Play Billing can't reach a store here, so the top-up ends unpaid.
@@ -108,7 +108,7 @@ public class TopupTest {
     @Test
     public void vendorScreenListsVendorsAndOpensThePickedOne() throws Exception {
         WebApiStandIn server = Jobs.server();
-        AppActivity game = GameStart.loggedIn();
+        AppActivity game = Jobs.loggedIn();
         int reports = count(server, FAILED);
         topup(game, "ORD3", "gems_60");
         Intent screen = started(game);
@@ -141,7 +141,7 @@ public class TopupTest {
         ShadowLooper.idleMainLooper();
         assertEquals(early.getString(R.string.translation_not_login), ShadowToast.getTextOfLatestToast());
 
-        AppActivity game = GameStart.loggedIn();
+        AppActivity game = Jobs.loggedIn();
         assertEquals(before, count(server, READ_TOKEN));
 
         // A banned user is refused at once.
@@ -164,7 +164,7 @@ public class TopupTest {
     @Test
     public void refusedTokenOrNoVendorFailsTheTopup() throws Exception {
         WebApiStandIn server = Jobs.server();
-        AppActivity game = GameStart.loggedIn();
+        AppActivity game = Jobs.loggedIn();
         int loads = count(server, VENDOR_LOAD), reports = count(server, FAILED);
 
         // A token the server no longer knows: its message, the failure and its report.

@@ -44,7 +44,7 @@ public class WebPagesTest {
     @Test
     public void eachPageOpensTheWebViewOnTheServersUrl() throws Exception {
         WebApiStandIn server = Jobs.server();
-        game = GameStart.loggedIn();
+        game = Jobs.loggedIn();
 
         Garvitia.openTermsAndCondition(game);
         assertEquals(PAGE + "term_and_condition", opened());
@@ -73,7 +73,7 @@ public class WebPagesTest {
     @Test
     public void bannerOpensAsItsFlagSays() throws Exception {
         WebApiStandIn server = Jobs.server();
-        game = GameStart.loggedIn();
+        game = Jobs.loggedIn();
         int asked = Collections.frequency(server.paths(), "/2.5/idfn/webview/banner");
 
         // The stand-in's config has is_banner_show "0": openBanner stays shut, reopenBanner opens.
@@ -92,7 +92,7 @@ public class WebPagesTest {
 
     @Test
     public void refusedPageShowsTheServersMessage() throws Exception {
-        game = GameStart.loggedIn();
+        game = Jobs.loggedIn();
         System.setProperty("sdktest.doGetUrl", "{\"s\":\"0\",\"d\":{\"m\":\"This page is closed\",\"ec\":\"-1\"}}");
         try {
             Garvitia.openEvent(game);

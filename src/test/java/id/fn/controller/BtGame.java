@@ -34,20 +34,7 @@ final class BtGame {
         // Statics outlive a test; a debounce an earlier test left has lost its handler with the looper.
         Garvitia.isCallLoadbtgamesconfig = 1;
         server = Jobs.server();
-        AppActivity game = Robolectric.buildActivity(AppActivity.class).setup().get();
-        final String[] user = new String[1];
-        Garvitia.login_getUserId(new ListenerGetUserId() {
-            @Override
-            public void onSuccess(String userId, String username, String json, String token) {
-                user[0] = userId;
-            }
-
-            @Override
-            public void onFailure() {
-            }
-        }, game);
-        assertTrue("no user", Jobs.await(() -> user[0] != null, 20000));
-        return game;
+        return Jobs.loggedIn();
     }
 
     /** The next screen from started, built from its intent; fails when none comes. */
