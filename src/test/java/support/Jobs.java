@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 
 import com.garvitia.android.Garvitia;
 
@@ -74,5 +76,12 @@ public final class Jobs {
         }, game);
         assertTrue("no user", await(() -> id[0] != null, 20000));
         return game;
+    }
+
+    /** The next screen from started, built from its intent; fails when none comes. */
+    public static Activity next(Activity from) throws Exception {
+        final Intent[] i = new Intent[1];
+        assertTrue("no screen started", await(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null, 15000));
+        return Robolectric.buildActivity(Class.forName(i[0].getComponent().getClassName()).asSubclass(Activity.class), i[0]).setup().get();
     }
 }

@@ -1,19 +1,15 @@
 package id.fn.controller;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvitia.android.Garvitia;
 
 import org.cocos2dx.lua.AppActivity;
-import org.robolectric.Robolectric;
 
-import custom.ListenerGetUserId;
 import id.fn.model.ViewHolderRView;
 import support.Jobs;
 import webapi.WebApiStandIn;
@@ -35,13 +31,6 @@ final class BtGame {
         Garvitia.isCallLoadbtgamesconfig = 1;
         server = Jobs.server();
         return Jobs.loggedIn();
-    }
-
-    /** The next screen from started, built from its intent; fails when none comes. */
-    static Activity next(Activity from) throws Exception {
-        final Intent[] i = new Intent[1];
-        assertTrue("no screen started", Jobs.await(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null, 15000));
-        return Robolectric.buildActivity(Class.forName(i[0].getComponent().getClassName()).asSubclass(Activity.class), i[0]).setup().get();
     }
 
     /** The row at position of a screen's list, once laid out. */

@@ -1,7 +1,7 @@
 package id.fn.controller;
 
 import static id.fn.controller.BtGame.count;
-import static id.fn.controller.BtGame.next;
+import static support.Jobs.next;
 import static id.fn.controller.BtGame.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -31,7 +31,7 @@ public class ForgotPasswordTest {
         Activity login = NonAutoPlaynowGame.login_getUserId(new NonAutoPlaynowGame.User());
         NonAutoPlaynowGame.register(login, "eko", "rahasia1", "eko@example.com");
         login.findViewById(R.id.TV_ForgotPassword).performClick();
-        Activity forgot = NonAutoPlaynowGame.next(login);
+        Activity forgot = Jobs.next(login);
         EditText email = forgot.findViewById(R.id.ET_Email);
 
         forgot.findViewById(R.id.BTN_ForgotPassword).performClick();

@@ -1,9 +1,7 @@
 package id.fn.controller;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.res.Resources;
 
 import com.garvitia.android.Garvitia;
@@ -72,14 +70,7 @@ public class NonAutoPlaynowGame extends AppActivity {
         NonAutoPlaynowGame game = Robolectric.buildActivity(NonAutoPlaynowGame.class).setup().get();
         if (!Jobs.await(() -> Common.isDoInitIndosdk, 20000)) throw new AssertionError("no SDK init");
         Garvitia.login_getUserId(user, game);
-        return next(game);
-    }
-
-    /** The activity from started last, created and resumed. */
-    public static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return Jobs.next(game);
     }
 
     /** A main account made on the stand-in, with the password as the SDK sends it. */

@@ -37,7 +37,7 @@ public class RegisterarTest {
     Activity open() throws Exception {
         Activity login = NonAutoPlaynowGame.login_getUserId(user);
         login.findViewById(R.id.TV_Register).performClick();
-        return register = NonAutoPlaynowGame.next(login);
+        return register = Jobs.next(login);
     }
 
     /** Fills the form and taps register; the toast it gave, if any. */
