@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import custom.ListenerGetUserId;
+import id.fn.controller.Common;
 import webapi.WebApiStandIn;
 
 /**
@@ -58,8 +59,10 @@ public final class Jobs {
     public static AppActivity loggedIn() throws Exception {
         server();
         AppActivity game = Robolectric.buildActivity(AppActivity.class).setup().get();
-        // The SDK keeps the game's activity from its first start; a test class starts one per test.
+        // The SDK keeps the game's activity and application from their first start; a test class
+        // starts one of each per test.
         Garvitia.Activity_ = game;
+        Common.Context_ = game.getApplication();
         // Granted at install on a device, not by Robolectric.
         shadowOf(game.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         final String[] id = new String[1];

@@ -22,11 +22,13 @@ import org.json.JSONObject;
 public class AppUtils {	
 	
 	/**
-	 * Reads through the legacy text ClipboardManager of the current game activity.
+	 * Reads through the legacy text ClipboardManager of the current game activity; an empty
+	 * clipboard gives "".
 	 */
 	public static String getClipText(){
 		ClipboardManager clip = (ClipboardManager) PlatformIndo.getGameActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-		return clip.getText().toString();		
+		CharSequence text = clip.getText();
+		return text == null ? "" : text.toString();		
 	}
 	
 	/**
@@ -177,12 +179,13 @@ public class AppUtils {
 		}
 
 		// Quality 100 affects JPEG only; PNG is lossless and ignores it.
-		bitmap.compress(format, 100, outputStream);
+		boolean compressed = bitmap.compress(format, 100, outputStream);
 
 		try {
 			outputStream.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
+			try { outputStream.close(); } catch (IOException e2) { }
 			return false;
 		}
 		try {
@@ -191,6 +194,6 @@ public class AppUtils {
 			e.printStackTrace();
 			return false;
 		}
-		return true;
+		return compressed;
 	}
 }

@@ -154,10 +154,10 @@ public class Garvitia implements InterfaceCallbackSdk {
                     String adjustToken =  getCommon().getStringXML(R.string.adjust_event_sharingwhatsapplink,Activity_);
                     if(!TextUtils.isEmpty(adjustToken)) AdjustEvent(adjustToken);
 
-                    // The Adjust event and the listener's onSuccess run before startActivity, so
-                    // both fire even when the share screen cannot open.
-                    if( ListenerSharingUrlwhatsapp != null)ListenerSharingUrlwhatsapp.onSuccess(link,"whatsapp");
+                    // The Adjust event runs before startActivity, so it fires even when the share
+                    // screen cannot open; the listener's onSuccess only once it has opened.
                     Activity_.startActivity(waIntent);
+                    if( ListenerSharingUrlwhatsapp != null)ListenerSharingUrlwhatsapp.onSuccess(link,"whatsapp");
                 }catch (ActivityNotFoundException e){ }
 
             }catch (Exception e){ }
@@ -332,7 +332,8 @@ public class Garvitia implements InterfaceCallbackSdk {
      */
     public static void registerNewRole(Activity Activity_ , String role_name , String current_role_level, String role_id, String server_id){
 
-        createRole(Activity_,server_id,role_id,current_role_level,role_name);
+        // No server name is given here, so the role goes out with an empty one.
+        createRole(Activity_,server_id,role_id,"",role_name);
 
     }
 
@@ -1633,13 +1634,13 @@ public class Garvitia implements InterfaceCallbackSdk {
                 old_last_username = getCommon().setget_preference_str_modeprivate("", Activity_, getCommon().get_id, "shared_preferences.garvitia.last_username", "shared.preferences.garvitia");
                 if(!TextUtils.isEmpty(old_last_username)) getCommon().setget_preference_str_modeprivate("", Activity_, getCommon().set_id, "shared_preferences.garvitia.last_username", "shared.preferences.garvitia");
 
-                t1 = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "sdkidfn1122setLast44PlayNow333Token");
+                t1 = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "sdkidfn1122LastU432asername");
                 if(!TextUtils.isEmpty(t1) || TextUtils.isEmpty(old_last_username)) { old_last_username = t1; }
 
                 old_last_password = getCommon().setget_preference_str_modeprivate("", Activity_, getCommon().get_id, "shared_preferences.garvitia.last_password", "shared.preferences.garvitia");
                 if(!TextUtils.isEmpty(old_last_password)) getCommon().setget_preference_str_modeprivate("", Activity_, getCommon().set_id, "shared_preferences.garvitia.last_password", "shared.preferences.garvitia");
 
-                t1 = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "sdkidfn1122setLast44PlayNow333Token");
+                t1 = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "sdkidfn1122Las213as42sword");
                 if(!TextUtils.isEmpty(t1) || TextUtils.isEmpty(old_last_password)) { old_last_password = t1; }
 
                 old_last_token = getCommon().setget_preference_str_modeprivate("", Activity_, getCommon().get_id, "shared_preferences.garvitia.last_token", "shared.preferences.garvitia");

@@ -23,7 +23,8 @@ public class WebviewActivity extends Activity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState){
-        // State saving is left to the controller, and is skipped if init() gave null.
+        super.onSaveInstanceState(outState);
+        // The controller's own state is skipped if init() gave null.
         if(WebviewActivityController_ != null){
             WebviewActivityController_.onSaveInstanceState(outState);
         }

@@ -105,7 +105,7 @@ public class Btpopup1ActivityController {
 
     /**
      * A null argument falls back to a default BoilerplateActivity; only api_response is forwarded,
-     * so the button fields read in onCreate stay null.
+     * so the button fields read in onCreate stay empty.
      */
     public static void startActivity(Activity a, BoilerplateActivity boilerplateActivity) {
 
@@ -197,9 +197,8 @@ public class Btpopup1ActivityController {
         String value = "";
 
         try {
-            // Intent.getStringExtra returns null for an absent key, so callers can get null here;
-            // the empty default survives only when reading throws.
-            value = activity.getIntent().getStringExtra(key);
+            // An absent key, or an intent with no extras at all, keeps the empty default.
+            value = activity.getIntent().getExtras().getString(key, "");
         } catch (Exception e) {
 
         }

@@ -759,11 +759,11 @@ public class BtpurchaseActivityController {
                         BoilerplateWebapi k = BoilerplateWebapi.init();
                         k.Activity_ = Activity_;
                         // One-click sends an empty goods id and the tier of the currently selected
-                        // basic category, which is kept in tier_code_g by setbuttonclaim.
-                        String code = codeevent_claim;
+                        // special category.
+                        String code = codeevent_claimspecial;
                         String id_server = BtpurchaseActivityController.this.id_server;
                         String role_id = BtpurchaseActivityController.this.role_id;
-                        String tier_code = tier_code_g;
+                        String tier_code = List_rvclaimspecialbutton.get(indexsetbuttonspecialclaim).tier_code;
                         // ts is the current time in milliseconds since the epoch, sent as a
                         // decimal string.
                         long timestampl = System.currentTimeMillis();
@@ -911,7 +911,7 @@ public class BtpurchaseActivityController {
             getdoLoadbtlistrewardGetcategory(responsedoLoadbtlistreward);
             Common.log("Air 1123");
             Adapterrvclaimbutton_.notifyDataSetChanged();
-            setbuttonclaim(0);
+            if (!List_rvclaimbutton.isEmpty()) setbuttonclaim(0);
             // Any exception while wiring the item grid, for example when there is no category to
             // load, is swallowed, and the grid may stay empty.
             try {
@@ -1003,7 +1003,7 @@ public class BtpurchaseActivityController {
             rvclaimspecialbutton.setAdapter(Adapterrvclaimspecialbutton_);
             getdoLoadbtlistspecialrewardGetcategory(responsedoLoadbtlistreward);
             Adapterrvclaimspecialbutton_.notifyDataSetChanged();
-            setbuttonspecialclaim(0);
+            if (!List_rvclaimspecialbutton.isEmpty()) setbuttonspecialclaim(0);
             InterfaceClick Adapterrvclaimspecialitem_InterfaceClick_ = new InterfaceClick() {
                 @Override
                 public void onClick(int index) {
@@ -1044,7 +1044,7 @@ public class BtpurchaseActivityController {
                     };
                     BoilerplateWebapi k = BoilerplateWebapi.init();
                     k.Activity_ = Activity_;
-                    String code = codeevent_claim;
+                    String code = codeevent_claimspecial;
                     String goodsid = List_rvclaimspecialitem.get(index).getGoods_code();
                     String id_server = BtpurchaseActivityController.this.id_server;
                     String role_id = BtpurchaseActivityController.this.role_id;
@@ -1062,7 +1062,7 @@ public class BtpurchaseActivityController {
             Adapterrvclaimspecialitem_.InterfaceClick_ = Adapterrvclaimspecialitem_InterfaceClick_;
             list.setLayoutManager(new GridLayoutManager(Activity_, 2, GridLayoutManager.VERTICAL, false));
             list.setAdapter(Adapterrvclaimspecialitem_);
-            getdoLoadbtlistspecialreward(responsedoLoadbtlistreward,
+            if (!List_rvclaimspecialbutton.isEmpty()) getdoLoadbtlistspecialreward(responsedoLoadbtlistreward,
                     List_rvclaimspecialbutton.get(indexsetbuttonclaim).getName(),
                     indexsetbuttonspecialclaim);
         }

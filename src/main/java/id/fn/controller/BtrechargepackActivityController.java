@@ -1026,12 +1026,11 @@ public class BtrechargepackActivityController {
 						BoilerplateItemRView_basic.specialpoint=processed.specialpoint;
 						BoilerplateItemRView_basic.special_reward=processed.special_reward;
 
-						BoilerplateItemRView_basic.rare_item=processed.rare_item;
-
-
 						if(!TextUtils.isEmpty(processed.rare_item)&&!processed.rare_item.equals(BoilerplateItemRView_basic.rare_item)){
 							LibGlide_.setImage(processed.rare_item,Activity_,imgbasicprize);
 						}
+
+						BoilerplateItemRView_basic.rare_item=processed.rare_item;
 
 						String specialpoint= BoilerplateItemRView_basic.specialpoint;
 						if(!TextUtils.isEmpty(specialpoint)){
@@ -1220,9 +1219,15 @@ public class BtrechargepackActivityController {
 			public void onSuccess(int statuscode, String response) {
 				if(ParseJson.isS(response)){
 					responsedoloadlistlimitedpurchase=response;
-					// Emptied first so the list reflects only this response.
-					List_rvrechargepack.clear();
-					getdoLoadbtgamesconfig_limited_roullete_purchase(responsedoloadlistlimitedpurchase);
+					// Emptied first so the list reflects only this response, on the UI thread that
+					// the shown list reads it from.
+					Activity_.runOnUiThread(new Runnable(){
+						@Override
+						public void run() {
+							List_rvrechargepack.clear();
+							getdoLoadbtgamesconfig_limited_roullete_purchase(responsedoloadlistlimitedpurchase);
+						}
+					});
 				}
 			}
 
@@ -1647,7 +1652,7 @@ public class BtrechargepackActivityController {
 
 						@Override
 						public void onFailure(String failure) {
-
+							Common.showToastShort(Activity_, failure);
 						}
 
 						@Override

@@ -134,13 +134,13 @@ public class LoginMainAccountActivityController {
 	}
 
 	/**
-	 * Gives null when the extra is absent, and "" only if reading the intent throws.
+	 * Gives "" when the extra is absent, when the intent has no extras, or if reading it throws.
 	 */
 	public String getStringExtra(String keyStr, Activity Activity_) {
 		String nilstr = "";
 		try {
 			Intent Intent_ = Activity_.getIntent();
-			nilstr = Intent_.getStringExtra(keyStr);
+			nilstr = Intent_.getExtras().getString(keyStr, "");
 		} catch (Exception e) {
 		}
 		return nilstr;

@@ -142,7 +142,7 @@ public class ParseJson {
                     break;
 
                 case doLoadbtgamesconfig_popup_level_up_reward:
-                    t = "popup-level-up";
+                    t = "popup-level-up-reward";
                     break;
 
 
@@ -197,7 +197,7 @@ public class ParseJson {
                     break;
 
                 case doLoadbtgamesconfig_popup_level_up_reward:
-                    t = "popup-level-up";
+                    t = "popup-level-up-reward";
                     break;
 
 
@@ -1476,21 +1476,14 @@ public class ParseJson {
                 return Common.getStringXML(R.string.timeexpiredx,act);
             }
 
-            // the remaining millis are read back as a date: day of month starts at 1,
-            // and the hour is shifted back by 7 for a UTC+7 clock
-            Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(v_temp);
-
-            int days  = calendar.get(Calendar.DAY_OF_MONTH) ;
-            days -= 1;
-            int hour = calendar.get(Calendar.HOUR_OF_DAY) ;
-            hour =  hour-7;
+            // the remaining millis split into whole days, hours and minutes
+            long days  = v_temp / 86400000L;
+            long hour = v_temp / 3600000L % 24;
 
 
-            int minutes = calendar.get(Calendar.MINUTE) ;
+            long minutes = v_temp / 60000L % 60;
 
-            // For example, 26h 3m remaining (93,780,000 ms) read on a UTC+7 clock gives the 2nd at
-            // 09:03, which becomes "1d 2h 3m".
+            // For example, 26h 3m remaining (93,780,000 ms) becomes "1d 2h 3m".
             return days + "d " + hour + "h " + minutes + "m";
 
         }catch (Exception e){

@@ -216,8 +216,8 @@ public class PaymuActivityController {
                                                       String purchaseGoogleOrderId) {
                                     // The listener is told of the failure before the webapi object
                                     // is filled and doPaymentFailed runs.
-                                    if (TopupListener_f != null) {
-                                        TopupListener_f.onTopupFailed();
+                                    if (TopupListener_ != null) {
+                                        TopupListener_.onTopupFailed();
                                     }
                                     String googleVendorIdWebapi =
                                             BoilerplateItemRView.getGoods_code();

@@ -2768,6 +2768,7 @@ public class WebApi {
                     String response_ori = response;
 
                     if (BoilerplateWebapi_f.sendCheckApi(response_ori, String.valueOf(response_code_n), url)) {
+                        RegisterarActivityController.isButtonRegisterReady = true;
                         return;
                     }
 
@@ -4167,10 +4168,10 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
                     doCrashInfo(response_code, response, url_final, BoilerplateWebapi_f_.getQuery(), BoilerplateWebapi_f_.Activity_, false);
 
 
-                    // A non-200 reply ends here without calling the caller's callback, and
-                    // onFailure below never calls it either, so a caller of doDailyclaimreward
-                    // hears only about success.
+                    // A non-200 reply reaches the caller as a failure with the status code, like
+                    // doClaimreward's.
                     if(response_code!=200){
+                        if(InterfaceCallbackOkhttp_!=null)InterfaceCallbackOkhttp_.onFailure(Common.getStringXML(R.string.translation_fail, BoilerplateWebapi_f_.Activity_) + " " + response_code);
                         return;
                     }
 
@@ -4180,6 +4181,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
 
                 @Override
                 public void onFailure(String response) {
+                    if(InterfaceCallbackOkhttp_!=null)InterfaceCallbackOkhttp_.onFailure(Common.getStringXML(R.string.translation_fail, BoilerplateWebapi_f_.Activity_));
                     if(BoilerplateWebapi_f_.sendCheckApi(response, "", url_final))
                         return;
 

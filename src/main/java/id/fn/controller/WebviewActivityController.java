@@ -146,7 +146,7 @@ public class WebviewActivityController {
         WebView_.getSettings().setDomStorageEnabled(true);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            WebSettings_.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            WebSettings_.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             WebView_.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } 
         else if (Build.VERSION.SDK_INT >= 19) WebView_.setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -251,9 +251,9 @@ public class WebviewActivityController {
                 {
                     Uri[] results = null;
 
+                    if (valuecallback_uriarray == null) return;
                     if (resultCode == Activity.RESULT_OK) 
                     {
-                      if (valuecallback_uriarray == null) return;
                       if (intent != null) {
                             String dataString = intent.getDataString();
                             if (dataString != null) results = new Uri[]{Uri.parse(dataString)};

@@ -322,6 +322,12 @@ public class Btgameprocess
 
         Boilerplatedatabtgamesapi boilerplatedatabtgamesapi1 = Boilerplatedatabtgamesapi.init();
 
+        // With no image to wait for, no loop pass runs the check, so it runs here.
+        if (imageDoneFlags.length == 0)
+        {
+            isshowPopuppbtrewardsgenerateimageprocess();
+        }
+
         for (int i = 0; i < ArrayList_getallimage.size(); i++)
         {
             String url = ArrayList_getallimage.get(i);
@@ -340,8 +346,6 @@ public class Btgameprocess
             {
                 b = new File(patch_image).exists();
             }
-            // An empty ArrayList_getallimage gives a zero-length flag array and no loop passes, so
-            // nothing here calls isshowPopuppbtrewardsgenerateimageprocess.
             if (!b)
             {
                 final int index = i;
@@ -1141,8 +1145,8 @@ public class Btgameprocess
                 showPopupprocess(webApi,datausertrackerapi);
             }
 
-            // The dev section is handled only inside the level-up purchase branch, so its flags
-            // are touched only when level-up purchase is shown.
+            // The dev section is handled only inside the level-up purchase branch; with level-up
+            // purchase hidden, its flags are set ready together with the purchase ones.
             if (doLoadbtgamesconfig_popup_level_up_dev.is_show.equals("1"))
             {
                 background_image = doLoadbtgamesconfig_popup_level_up_dev.background_image;
@@ -1322,6 +1326,10 @@ public class Btgameprocess
         {
             isReadyBackgroundshowPopupleveluppurchase = true;
             isReadyButtonshowPopupleveluppurchase = true;
+            isReadybcloseshowPopupleveluppurchase = true;
+            isReadybcloseshowPopuplevelupdev = true;
+            isReadyBackgroundshowPopuplevelupdev = true;
+            isReadyButtonshowPopuplevelupdev = true;
         }
 
         if (doLoadbtgamesconfig_popup_select_role.is_show.equals("1"))
@@ -1412,6 +1420,7 @@ public class Btgameprocess
         {
             isReadyBackgroundshowPopupselectrole = true;
             isReadyButtonshowPopupselectrole = true;
+            showPopupprocess(webApi,datausertrackerapi);
         }
 
     }
@@ -1698,6 +1707,12 @@ public class Btgameprocess
         imageDoneFlags = new String[ArrayList_getallimage.size()];
 
         Boilerplatedatabtgamesapi boilerplatedatabtgamesapi1 = Boilerplatedatabtgamesapi.init();
+
+        // With no image to wait for, no loop pass runs the check, so it runs here.
+        if (imageDoneFlags.length == 0)
+        {
+            isshowrechargepackprocessfilter(webApi,datausertrackerapi);
+        }
 
         for (int i = 0; i < ArrayList_getallimage.size(); i++)
         {

@@ -41,9 +41,8 @@ public class LibAdjust {
     }
 
     /**
-     * A null bundle or any failure is swallowed, and then the event is not tracked. Values are
-     * read with getString, so non-String values become null partner parameters even though the log
-     * shows them.
+     * A null bundle or any failure is swallowed, and then the event is not tracked. Values of any
+     * type are sent as their text, as the log shows them.
      */
     public static void AdjustEventWithBundle(String string, Bundle Bundle_) {
         try {
@@ -52,7 +51,7 @@ public class LibAdjust {
             for(String key : Bundle_.keySet())
             {
                 c().log("[AdjustEventWithBundle " + key + "=" + Bundle_.get(key) + "]");
-                ET_.addPartnerParameter(key, Bundle_.getString(key));
+                ET_.addPartnerParameter(key, String.valueOf(Bundle_.get(key)));
             }
             Adjust.trackEvent(ET_);
             c().log("[AdjustEventWithBundle ok ] "+string);

@@ -66,7 +66,7 @@ public class LibFacebook {
 
     /**
      * Logs out first so every call starts a fresh login, and creates a new CallbackManager_ each
-     * time. IF_ is used only on error; the profile result goes to the listener that
+     * time. IF_ is used only on error or cancel; the profile result goes to the listener that
      * onActivityResult stores.
      */
     public void doLogin(final Activity Activity,final InterfaceCallbackFacebookLogin IF_) {
@@ -90,8 +90,10 @@ public class LibFacebook {
 
             @Override
             public void onCancel() {
-                // A cancelled login reports to neither listener.
                 c();
+                if (IF_ != null) {
+                    IF_.onFailure("Facebook login cancelled");
+                }
             }
 
             @Override

@@ -101,8 +101,10 @@ public class LibOkhttp {
                     // decodeStream gives null for bytes that are not an image. compress() then
                     // throws inside writefile's inner try, and that is reported through onFailure.
                     Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                    response.close();
                     writefile(bitmap);
                 } else {
+                    response.close();
                     if (InterfaceOkhttp_ != null) {
                         // A non-2xx reply is reported with an empty message.
                         InterfaceOkhttp_.onFailure("");
@@ -189,8 +191,10 @@ public class LibOkhttp {
             public void onResponse(Call call, Response response) {
                 if (response.isSuccessful()) {
                     Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                    response.close();
                     writefile(bitmap);
                 } else {
+                    response.close();
                     if (InterfaceOkhttp_ != null) {
                         InterfaceOkhttp_.onFailure("");
                     }
@@ -268,10 +272,11 @@ public class LibOkhttp {
             public void onResponse(Call call, Response response) throws IOException {
                 String str_ = "";
                 // Only exactly 200 has its body read; any other code, 204 included, reaches the
-                // listener with "". string() consumes and closes the body.
+                // listener with "". The response is closed either way.
                 if (response.code() == HttpResponseNormal) {
                     str_ = response.body().string();
                 }
+                response.close();
                 if (InterfaceOkhttp_ != null) {
                     InterfaceOkhttp_.onSuccess(response.code(), str_);
                 }

@@ -205,8 +205,7 @@ public class BoilerplateWebapi {
 
             JSONObject jso = new JSONObject();
 
-            // the parameter is not used; the activity already held is kept
-            this.Activity_ = Activity_;
+            this.Activity_ = activity;
 
             String sdk_key_ = getCommon().getSdkKey(Activity_);
             String game_ = getCommon().getGameId(Activity_);
@@ -455,7 +454,7 @@ public class BoilerplateWebapi {
 
             JSONObject jso = new JSONObject();
 
-            this.Activity_ = Activity_;
+            this.Activity_ = activity;
 
             String sdk_key_ = getCommon().getSdkKey(Activity_);
             String game_ = getCommon().getGameId(Activity_);
@@ -489,7 +488,7 @@ public class BoilerplateWebapi {
 
             JSONObject jso = new JSONObject();
 
-            this.Activity_ = Activity_;
+            this.Activity_ = activity;
 
             String sdk_key_ = getCommon().getSdkKey(Activity_);
             String game_ = getCommon().getGameId(Activity_);
@@ -523,7 +522,7 @@ public class BoilerplateWebapi {
 
             JSONObject jso = new JSONObject();
 
-            this.Activity_ = Activity_;
+            this.Activity_ = activity;
 
             String sdk_key_ = getCommon().getSdkKey(Activity_);
             String game_ = getCommon().getGameId(Activity_);
@@ -556,7 +555,7 @@ public class BoilerplateWebapi {
 
             JSONObject jso = new JSONObject();
 
-            this.Activity_ = Activity_;
+            this.Activity_ = activity;
 
             String sdk_key_ = getCommon().getSdkKey(Activity_);
             String game_ = getCommon().getGameId(Activity_);
@@ -591,7 +590,7 @@ public class BoilerplateWebapi {
 
             JSONObject jso = new JSONObject();
 
-            this.Activity_ = Activity_;
+            this.Activity_ = activity;
 
             String sdk_key_ = getCommon().getSdkKey(Activity_);
             String game_ = getCommon().getGameId(Activity_);
@@ -626,7 +625,7 @@ public class BoilerplateWebapi {
 
             JSONObject jso = new JSONObject();
 
-            this.Activity_ = Activity_;
+            this.Activity_ = activity;
 
             String sdk_key_ = getCommon().getSdkKey(Activity_);
             String game_ = getCommon().getGameId(Activity_);
@@ -825,7 +824,7 @@ public class BoilerplateWebapi {
 
             JSONObject jso = new JSONObject();
 
-            this.Activity_ = Activity_;
+            this.Activity_ = activity;
 
             String sdk_key_ = getCommon().getSdkKey(Activity_);
             String game_ = getCommon().getGameId(Activity_);
@@ -1503,7 +1502,7 @@ public class BoilerplateWebapi {
 
         try {
 
-            this.Activity_ = Activity_;
+            this.Activity_ = activity;
 
             JSONObject jso = new JSONObject();
 
@@ -1975,7 +1974,7 @@ public class BoilerplateWebapi {
 
             JSONObject jso = new JSONObject();
 
-            this.Activity_ = Activity_;
+            this.Activity_ = activity;
 
             String sdk_key_ = getCommon().getSdkKey(Activity_);
             String game_ = getCommon().getGameId(Activity_);
@@ -2011,7 +2010,7 @@ public class BoilerplateWebapi {
 
             JSONObject jso = new JSONObject();
 
-            this.Activity_ = Activity_;
+            this.Activity_ = activity;
 
             String sdk_key_ = getCommon().getSdkKey(Activity_);
             String game_ = getCommon().getGameId(Activity_);
@@ -2042,7 +2041,7 @@ public class BoilerplateWebapi {
 
             JSONObject jso = new JSONObject();
 
-            this.Activity_ = Activity_;
+            this.Activity_ = activity;
 
             String sdk_key_ = getCommon().getSdkKey(Activity_);
             String game_ = getCommon().getGameId(Activity_);
@@ -2074,7 +2073,7 @@ public class BoilerplateWebapi {
 
             JSONObject jso = new JSONObject();
 
-            this.Activity_ = Activity_;
+            this.Activity_ = activity;
 
             String sdk_key_ = getCommon().getSdkKey(Activity_);
             String game_ = getCommon().getGameId(Activity_);

@@ -33,6 +33,8 @@ public class AppUtilsTest {
         Jobs.server();
         AppActivity game = Robolectric.buildActivity(AppActivity.class).setup().get();
 
+        // Nothing copied yet reads as "".
+        assertEquals("", AppUtils.getClipText());
         AppUtils.setClipText("ID 100001");
         assertEquals("ID 100001", AppUtils.getClipText());
 

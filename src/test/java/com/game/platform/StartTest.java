@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 
 import com.garvitia.android.Garvitia;
@@ -16,8 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import custom.ListenerGetUserId;
+import id.fn.controller.Common;
 import support.Jobs;
 import webapi.WebApiStandIn;
 
@@ -64,5 +67,20 @@ public class StartTest {
         assertEquals(got[0], user.getString("id_user"));
         assertEquals(got[3], user.getString("token"));
         assertEquals("1", user.getString("is_playnow"));
+    }
+
+    @Test
+    public void anOlderVersionsLastLoginMovesIntoTheEncryptedStore() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // As an older version left it: plain values, and no marker that the move has been made.
+        Common.setget_preference_str_crypt("", app, Common.set_id, "idfn20is3ncryd10");
+        Common.setget_preference_str_plain("pn-token", app, Common.set_id, "sdkidfn1122setLast44PlayNow333Token");
+        Common.setget_preference_str_plain("andi", app, Common.set_id, "sdkidfn1122LastU432asername");
+        Common.setget_preference_str_plain("rahasia1", app, Common.set_id, "sdkidfn1122Las213as42sword");
+        Common.setget_preference_str_plain("token-1", app, Common.set_id, "sdkidfn1122L3425stToken");
+        Garvitia.InitApplicationClass20201110(app);
+        assertEquals("andi", Common.getLastUsername(app));
+        assertEquals("rahasia1", Common.getLastPassword(app));
+        assertEquals("", Common.setget_preference_str_plain("", app, Common.get_id, "sdkidfn1122LastU432asername"));
     }
 }

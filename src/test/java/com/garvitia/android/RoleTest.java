@@ -35,12 +35,12 @@ public class RoleTest {
         assertEquals("Hero", q.getString("ign"));
         assertTrue(q.has("sign") && q.has("id_device_register") && q.has("sdk_key"));
 
-        // registerNewRole(role_name, level, role_id, server_id) hands the level on as server_name.
+        // registerNewRole(role_name, level, role_id, server_id) has no server name to send.
         Garvitia.registerNewRole(game, "Mage", "7", "r2", "s2");
         assertTrue(Jobs.await(() -> "r2".equals(server.lastBody("/ops/role/create").optString("role_id")), 10000));
         q = server.lastBody("/ops/role/create");
         assertEquals("s2", q.getString("id_server"));
-        assertEquals("7", q.getString("server_name"));
+        assertEquals("", q.getString("server_name"));
         assertEquals("Mage", q.getString("ign"));
 
         Garvitia.selectRole(game, "s1", "r1", "12", "Server One", "Hero", "3", "900");

@@ -1,11 +1,14 @@
 package com.garvitia.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import org.cocos2dx.lua.AppActivity;
@@ -48,8 +51,13 @@ public class WebPagesTest {
 
         Garvitia.openTermsAndCondition(game);
         assertEquals(PAGE + "term_and_condition", opened());
-        WebView web = Robolectric.buildActivity(WebviewActivity.class, next).setup().get().findViewById(R.id.web_view);
+        WebviewActivity page = Robolectric.buildActivity(WebviewActivity.class, next).setup().get();
+        WebView web = page.findViewById(R.id.web_view);
         assertEquals(PAGE + "term_and_condition", shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+        // A file pick cancelled when no page asked for one leaves the screen open.
+        page.onActivityResult(1102, Activity.RESULT_CANCELED, null);
+        assertFalse(page.isFinishing());
         assertEquals("ANDROID", shadowOf(web).getLastAdditionalHttpHeaders().get("OS"));
         assertEquals(game.getString(R.string.game_id), shadowOf(web).getLastAdditionalHttpHeaders().get("gameid"));
 

@@ -9,6 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvitia.android.Garvitia;
 
 import org.cocos2dx.lua.AppActivity;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Iterator;
 
 import id.fn.model.ViewHolderRView;
 import support.Jobs;
@@ -29,6 +35,7 @@ final class BtGame {
     static AppActivity loggedIn() throws Exception {
         // Statics outlive a test; a debounce an earlier test left has lost its handler with the looper.
         Garvitia.isCallLoadbtgamesconfig = 1;
+        Garvitia.isCallLoadbtrechargepack = 1;
         server = Jobs.server();
         return Jobs.loggedIn();
     }
@@ -39,6 +46,27 @@ final class BtGame {
         final RecyclerView.ViewHolder[] h = new RecyclerView.ViewHolder[1];
         assertTrue(Jobs.await(() -> (h[0] = rv.findViewHolderForAdapterPosition(position)) != null, 3000));
         return (ViewHolderRView) h[0];
+    }
+
+    /** The stand-in's BT data as it serves it, or with every image left out, as a game may set none. */
+    static JSONObject btconfig(boolean images) throws Exception {
+        JSONObject bt = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/webapi/btconfig.json")), "UTF-8")
+                .replace("{base}", "http://127.0.0.1:" + Jobs.PORT));
+        if (!images) withoutImages(bt);
+        return bt;
+    }
+
+    private static void withoutImages(Object o) throws Exception {
+        if (o instanceof JSONArray) {
+            for (int i = 0; i < ((JSONArray) o).length(); i++) withoutImages(((JSONArray) o).get(i));
+        } else if (o instanceof JSONObject) {
+            JSONObject j = (JSONObject) o;
+            for (Iterator<String> keys = new JSONObject(j.toString()).keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                if (j.get(key).toString().contains("/img/") && j.get(key) instanceof String) j.remove(key);
+                else withoutImages(j.get(key));
+            }
+        }
     }
 
     /** How many requests to a path the stand-in has had. */

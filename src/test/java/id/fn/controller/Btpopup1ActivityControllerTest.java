@@ -5,6 +5,7 @@ import static support.Jobs.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import custom.ListenerBTgames;
 import id.fn.R;
 import id.fn.activity.Btpopup1Activity;
 import id.fn.activity.WebviewActivity;
+import id.fn.model.BoilerplateWebapi;
+import id.fn.model.Enumm;
 import support.Jobs;
 import webapi.WebApiStandIn;
 
@@ -125,6 +128,12 @@ public class Btpopup1ActivityControllerTest {
         assertEquals("selectrole", popup.getIntent().getStringExtra("frommethod"));
         assertEquals("s4", popup.getIntent().getStringExtra("id_server"));
         ready();
+
+        // The server-age request built on a fresh instance answers to the activity it was given.
+        BoilerplateWebapi fresh = BoilerplateWebapi.init();
+        fresh.doServerageinfo(game, "s4");
+        assertSame(game, fresh.Activity_);
+        assertEquals("s4", new JSONObject(fresh.getQuery()).getString("id_server"));
     }
 
     @Test
@@ -176,5 +185,38 @@ public class Btpopup1ActivityControllerTest {
         assertEquals("s2", server.lastBody("/ops/reward/claim").getString("id_server"));
         assertTrue(Jobs.await(popup::isFinishing, 3000));
         ready();
+    }
+
+    @Test
+    public void createRolePopupOpensWithTheLaterSectionsHidden() throws Exception {
+        AppActivity game = BtGame.loggedIn();
+        JSONObject data = BtGame.btconfig(true).getJSONObject("data");
+        data.getJSONObject("popup-select-role").put("is_show", "0");
+        data.getJSONObject("popup-level-up-purchase").put("is_show", "0");
+        System.setProperty("sdktest.DoLoadbtgamesconfig", new JSONObject().put("s", "1").put("data", data).toString());
+        try {
+            // Its images are fetched first, then come from the cache.
+            Garvitia.createRole(game, "s5", "r5", "Server Five", "Hero");
+            assertEquals("gift_create_role", next(game).getIntent().getStringExtra("button_action_dest"));
+            ready();
+            Garvitia.createRole(game, "s5", "r5", "Server Five", "Hero");
+            assertEquals("gift_create_role", next(game).getIntent().getStringExtra("button_action_dest"));
+            ready();
+        } finally {
+            System.clearProperty("sdktest.DoLoadbtgamesconfig");
+        }
+        // The level-up reward section's flags are read from the section the popup is built from.
+        String config = new JSONObject().put("data", data).toString();
+        assertEquals("1", ParseJson.is_show_from_doLoadbtgamesconfig(config, Enumm.doLoadbtgamesconfig_popup_level_up_reward));
+        assertEquals("0", ParseJson.is_follow_server_open_from_doLoadbtgamesconfig(config, Enumm.doLoadbtgamesconfig_popup_level_up_reward));
+    }
+
+    @Test
+    public void popupStartedWithOnlyAnApiResponseOpens() throws Exception {
+        AppActivity game = BtGame.loggedIn();
+        Btpopup1ActivityController.startActivity(game, null);
+        Activity popup = next(game);
+        assertEquals(Btpopup1Activity.class, popup.getClass());
+        assertFalse(popup.isFinishing());
     }
 }

@@ -21,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import custom.ListenerBTrewards;
 import id.fn.R;
 import id.fn.activity.BtpurchaseActivity;
@@ -133,5 +136,55 @@ public class BtpurchaseActivityControllerTest {
         screen.findViewById(R.id.rechargebutton).performClick();
         assertEquals("claim", clicked[0]);
         assertTrue(Jobs.await(screen::isFinishing, 3000));
+    }
+
+    @Test
+    public void specialRewardsClaimUnderTheirOwnEventAndTier() throws Exception {
+        // Rewards as a role that has topped up enough for every tier would get them.
+        JSONObject rewards = BtGame.btconfig(true).getJSONObject("reward").put("s", "1");
+        for (int i = 0; i < rewards.getJSONArray("data").length(); i++) {
+            rewards.getJSONArray("data").getJSONObject(i).put("claimable", true).put("is_claimed", false);
+        }
+        System.setProperty("sdktest.DoLoadbtlistreward", rewards.toString());
+        Activity screen;
+        try {
+            screen = open();
+        } finally {
+            System.clearProperty("sdktest.DoLoadbtlistreward");
+        }
+        screen.findViewById(R.id.btspecial).performClick();
+        int claims = count("/ops/reward/claim");
+        screen.findViewById(R.id.oneclickspecialrechargebutton).performClick();
+        assertTrue(Jobs.await(() -> count("/ops/reward/claim") > claims, 10000));
+        JSONObject q = server.lastBody("/ops/reward/claim");
+        assertEquals("bt_rewards_special", q.getString("code"));
+        assertEquals("", q.getString("reward"));
+        assertEquals("topup50", q.getString("tier_code"));
+
+        row(screen, R.id.rvclaimspecialitem, 0).getViewClick_().performClick();
+        assertTrue(Jobs.await(() -> count("/ops/reward/claim") > claims + 1, 10000));
+        q = server.lastBody("/ops/reward/claim");
+        assertEquals("bt_rewards_special", q.getString("code"));
+        assertEquals("topup50_hero", q.getString("reward"));
+        assertEquals("topup50", q.getString("tier_code"));
+    }
+
+    @Test
+    public void screenOpensWithNoImagesNorRewardTiersAndShowsTheTimeLeft() throws Exception {
+        JSONObject bt = BtGame.btconfig(false);
+        System.setProperty("sdktest.DoLoadbtgamesconfig", new JSONObject().put("s", "1").put("data", bt.get("data")).toString());
+        System.setProperty("sdktest.DoLoadbtlistitem", bt.getJSONObject("bt_item").put("s", "1").toString());
+        System.setProperty("sdktest.DoLoadbtlistreward", "{\"s\":\"1\",\"role_revenue\":\"0\",\"data\":[]}");
+        try {
+            assertEquals(BtpurchaseActivity.class, open().getClass());
+        } finally {
+            System.clearProperty("sdktest.DoLoadbtgamesconfig");
+            System.clearProperty("sdktest.DoLoadbtlistitem");
+            System.clearProperty("sdktest.DoLoadbtlistreward");
+        }
+
+        // 20 h 30 min left, whatever the device's time zone.
+        String end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 73830000L));
+        assertEquals("0d 20h 30m", ParseJson.getendtimedoLoadbtlistitem(new JSONObject().put("end_time", end).toString(), null));
     }
 }

@@ -13,12 +13,14 @@ import android.widget.TextView;
 import com.garvitia.android.Garvitia;
 
 import org.cocos2dx.lua.AppActivity;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import id.fn.R;
+import id.fn.activity.BtrechargepackActivity;
 import id.fn.activity.WebviewActivity;
 import support.Jobs;
 import webapi.WebApiStandIn;
@@ -82,13 +84,22 @@ public class BtrechargepackActivityControllerTest {
         Jobs.await(() -> false, 500);
         assertEquals(1, count("/ops/grandprize/claim"));
 
-        // The free limited item is claimed and the list reloaded; the other one is bought.
+        // The free limited item: a claim the server can't take is told to the player.
         screen.findViewById(R.id.limitedpurchasebutton).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.vlist).getVisibility());
+        Common.setget_preference_str_crypt("http://127.0.0.1:" + Jobs.PORT + "/gone", screen, Common.set_id, "api9977d3url");
         row(screen, R.id.rvrechargepack, 1).getViewClick_().performClick();
-        assertTrue(Jobs.await(() -> count("/trx/bt_limited/claim") == 1, 10000));
+        String failed = Common.getStringXML(R.string.translation_fail, screen) + " 404";
+        assertTrue(ShadowToast.getTextOfLatestToast() + " / " + server.paths(), Jobs.await(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        Common.setget_preference_str_crypt("", screen, Common.set_id, "api9977d3url");
+        Jobs.await(() -> false, 1100);
+
+        // It is claimed and the list reloaded; the other one is bought.
+        int lists = count("/trx/bt_limited/load");
+        row(screen, R.id.rvrechargepack, 1).getViewClick_().performClick();
+        assertTrue(Jobs.await(() -> count("/trx/bt_limited/claim") == 2, 10000));
         assertEquals("limited_free", server.lastBody("/trx/bt_limited/claim").getString("code_item"));
-        assertTrue(Jobs.await(() -> count("/trx/bt_limited/load") == 2, 5000));
+        assertTrue(Jobs.await(() -> count("/trx/bt_limited/load") == lists + 1, 5000));
         Jobs.await(() -> false, 1100);
         row(screen, R.id.rvrechargepack, 0).getViewClick_().performClick();
         assertTrue(Jobs.await(() -> count("/trx/bt_vendor/load") == 1, 10000));
@@ -96,5 +107,23 @@ public class BtrechargepackActivityControllerTest {
         Activity web = next(screen);
         assertEquals(WebviewActivity.class, web.getClass());
         assertTrue(web.getIntent().getStringExtra("url").endsWith("/pay/bt?order=limited_gems"));
+    }
+
+    @Test
+    public void packOpensWhenNothingHasAnImage() throws Exception {
+        AppActivity game = BtGame.loggedIn();
+        JSONObject bt = BtGame.btconfig(false);
+        System.setProperty("sdktest.DoLoadbtgamesconfig", new JSONObject().put("s", "1").put("data", bt.get("data")).toString());
+        System.setProperty("sdktest.DoLoadlistroulettenormal", bt.getJSONObject("roulette_basic").put("s", "1").toString());
+        System.setProperty("sdktest.DoLoadlistroulettespecial", bt.getJSONObject("roulette_special").put("s", "1").toString());
+        System.setProperty("sdktest.Doloadlistlimitedpurchase", bt.getJSONObject("bt_limited").put("s", "1").toString());
+        try {
+            Garvitia.BTrechargepack(game, "s1", "r1", "Server One", "Hero", "12", "ID");
+            assertEquals(BtrechargepackActivity.class, next(game).getClass());
+        } finally {
+            for (String hook : new String[]{"DoLoadbtgamesconfig", "DoLoadlistroulettenormal", "DoLoadlistroulettespecial", "Doloadlistlimitedpurchase"}) {
+                System.clearProperty("sdktest." + hook);
+            }
+        }
     }
 }

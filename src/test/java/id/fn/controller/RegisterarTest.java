@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import id.fn.R;
+import id.fn.model.BoilerplateWebapi;
 import support.Jobs;
 import webapi.WebApiStandIn;
 
@@ -94,5 +95,15 @@ public class RegisterarTest {
         ((CheckBox) register.findViewById(R.id.checkbox_visibility)).performClick();
         assertEquals(register.getString(R.string.eula_is_unchecked), submit("dewi", "Dewi", "dewi@example.com", "abc1", "abc1"));
         assertFalse(Jobs.await(() -> Collections.frequency(server.paths(), path) > before, 1000));
+
+        // A register request made as an API check frees the button again too.
+        RegisterarActivityController.isButtonRegisterReady = false;
+        BoilerplateWebapi check = BoilerplateWebapi.init();
+        check.Activity_ = register;
+        final boolean[] checked = new boolean[1];
+        check.doCheckApi("register", respond -> checked[0] = true, false);
+        WebApi.init().doRegisterGarvitia(check);
+        assertTrue(Jobs.await(() -> checked[0], 10000));
+        assertTrue(RegisterarActivityController.isButtonRegisterReady);
     }
 }

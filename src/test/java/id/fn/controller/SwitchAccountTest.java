@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.FacebookActivity;
@@ -110,5 +111,13 @@ public class SwitchAccountTest {
         assertEquals("google-id-token", sent.getString("token"));
         assertEquals("Date Masamune", sent.getString("name"));
         assertNotEquals(main, Common.getUserId(game));
+    }
+
+    @Test
+    public void mainAccountLoginOpensWithoutAMode() throws Exception {
+        AppActivity game = Jobs.loggedIn();
+        LoginMainAccountActivityController.startActivity(game, null, null);
+        Activity login = open(LoginMainAccountActivity.class);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.TV_Register).getVisibility());
     }
 }
