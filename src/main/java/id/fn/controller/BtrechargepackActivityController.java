@@ -1276,8 +1276,8 @@ public class BtrechargepackActivityController {
 		ParseJson ParseJson_ = ParseJson.init();
 		ParseJson_.doLoadbtlistitem(response, List_rvrechargepack,17,Activity_,doLoadbtgamesconfig_limited_roullete_purchase,
 				Enumm.doLoadbtgamesconfig_limited_roullete_purchase);
-		// The adapter is notified on the UI thread because this method also runs from network
-		// callbacks.
+		// The adapter is notified on the UI thread; both callers, onCreate and refreshtrx's
+		// network callback, hand this over to it.
 		Activity_.runOnUiThread(new Runnable(){
 			
 			@Override

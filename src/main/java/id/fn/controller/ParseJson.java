@@ -17,7 +17,6 @@ import id.fn.model.Enumm;
 import id.fn.model.UrlApi;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 

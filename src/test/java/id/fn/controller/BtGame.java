@@ -14,7 +14,6 @@ import org.json.JSONObject;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.Iterator;
 
 import id.fn.model.ViewHolderRView;
 import support.Jobs;
@@ -61,10 +60,11 @@ final class BtGame {
             for (int i = 0; i < ((JSONArray) o).length(); i++) withoutImages(((JSONArray) o).get(i));
         } else if (o instanceof JSONObject) {
             JSONObject j = (JSONObject) o;
-            for (Iterator<String> keys = new JSONObject(j.toString()).keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                if (j.get(key).toString().contains("/img/") && j.get(key) instanceof String) j.remove(key);
-                else withoutImages(j.get(key));
+            JSONArray keys = j.names();
+            for (int i = 0; keys != null && i < keys.length(); i++) {
+                Object value = j.get(keys.getString(i));
+                if (value instanceof String && ((String) value).contains("/img/")) j.remove(keys.getString(i));
+                else withoutImages(value);
             }
         }
     }
