@@ -29,8 +29,7 @@ for aar in "$target"/aar/*.aar; do
         touch "$out/.done"
     fi
     package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$out/AndroidManifest.xml" | head -n 1)
-    # the first commit keeps its own androidx.cardview.R
-    if [ -n "$package" ] && [ "$package" != "androidx.cardview" ]; then
+    if [ -n "$package" ]; then
         packages="$packages:$package"
     fi
     if [ -d "$out/res" ] && [ -n "$(ls -A "$out/res")" ]; then
