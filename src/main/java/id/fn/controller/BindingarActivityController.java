@@ -292,9 +292,9 @@ public class BindingarActivityController implements LoginListener,Authentication
     InterfaceCallbackFacebookLogin InterfaceCallbackFacebookLogin_=new InterfaceCallbackFacebookLogin(){
 
         @Override
-        public void onSuccess(String user_id, String fname, String email, String access_token) {
+        public void onSuccess(String token, String userId, String email, String fullName) {
             // Facebook results are sent with login type "2" and Google results with "3".
-            doRegister3rdParty("2",user_id,fname,email,access_token);
+            doRegister3rdParty("2",token,userId,email,fullName);
         }
 
         @Override
@@ -305,8 +305,8 @@ public class BindingarActivityController implements LoginListener,Authentication
     InterfaceCallbackGoogleLogin InterfaceCallbackGoogleLogin_=new InterfaceCallbackGoogleLogin(){
 
         @Override
-        public void onSuccess(String google_id, String full_name, String email, String token) {
-            doRegister3rdParty("3",google_id,full_name,email,token);
+        public void onSuccess(String token, String userId, String email, String fullName) {
+            doRegister3rdParty("3",token,userId,email,fullName);
         }
 
         @Override
@@ -323,11 +323,11 @@ public class BindingarActivityController implements LoginListener,Authentication
      * Sends the binding request for the third-party account. isFromBindingActivity and
      * InterfaceCloseActivity_ let the web API close this screen through onCloseForcedActivity.
      */
-    public void doRegister3rdParty(String type_login_, String userId, String fullName_, String email, String accessToken_){
+    public void doRegister3rdParty(String type_login_, String token, String userId, String email, String fullName){
 
         BoilerplateWebapi BoilerplateWebapi_ = BoilerplateWebapi.init();
 
-        BoilerplateWebapi_.doBinding3rdParty(Activity_, userId, fullName_, email, accessToken_);
+        BoilerplateWebapi_.doBinding3rdParty(Activity_, token, userId, email, fullName);
         BoilerplateWebapi_.setTypeLogin(type_login_);
         BoilerplateWebapi_.isFromBindingActivity=true;
         BoilerplateWebapi_.InterfaceCloseActivity_=InterfaceCloseActivity_;

@@ -471,8 +471,8 @@ public class LoginpureActivityController {
 
 	InterfaceCallbackFacebookLogin InterfaceCallbackFacebookLogin_ = new InterfaceCallbackFacebookLogin() {
 		@Override
-		public void onSuccess(String loginmachineid, String name, String email, String avatar) {
-			doRegister3rdParty("2", loginmachineid, name, email, avatar);
+		public void onSuccess(String token, String userId, String email, String fullName) {
+			doRegister3rdParty("2", token, userId, email, fullName);
 
 		}
 
@@ -484,8 +484,8 @@ public class LoginpureActivityController {
 
 	InterfaceCallbackGoogleLogin InterfaceCallbackGoogleLogin_ = new InterfaceCallbackGoogleLogin() {
 		@Override
-		public void onSuccess(String loginmachineid, String name, String email, String avatar) {
-			doRegister3rdParty("3", loginmachineid, name, email, avatar);
+		public void onSuccess(String token, String userId, String email, String fullName) {
+			doRegister3rdParty("3", token, userId, email, fullName);
 
 		}
 
@@ -515,13 +515,12 @@ public class LoginpureActivityController {
 	}
 
 	/**
-	 * logintype is "2" from the Facebook callback and "3" from the Google one. The account
-	 * argument receives the display name.
+	 * logintype is "2" from the Facebook callback and "3" from the Google one.
 	 */
-	public void doRegister3rdParty(String logintype, String loginmachineid, String loginaccount, String email, String urlPhoto) {
+	public void doRegister3rdParty(String logintype, String token, String userId, String email, String fullName) {
 
 		BoilerplateWebapi BoilerplateWebapi_ = BoilerplateWebapi.init();
-		BoilerplateWebapi_.doRegister3rdParty(Activity_, "0", logintype, loginmachineid, loginaccount, email, urlPhoto);
+		BoilerplateWebapi_.doRegister3rdParty(Activity_, "0", logintype, token, userId, email, fullName);
 		// Set after doRegister3rdParty and before the WebApi call, along with the close hook.
 		BoilerplateWebapi_.isFromLoginPure = true;
 

@@ -245,8 +245,8 @@ public class SwitchAccountActivityController {
      */
     InterfaceCallbackFacebookLogin InterfaceCallbackFacebookLogin_ = new InterfaceCallbackFacebookLogin() {
         @Override
-        public void onSuccess(String type, String id, String name, String email) {
-            doRegister3rdParty("2",type, id, name, email);
+        public void onSuccess(String token, String userId, String email, String fullName) {
+            doRegister3rdParty("2",token, userId, email, fullName);
         }
 
         @Override
@@ -260,8 +260,8 @@ public class SwitchAccountActivityController {
      */
     InterfaceCallbackGoogleLogin InterfaceCallbackGoogleLogin_ = new InterfaceCallbackGoogleLogin() {
         @Override
-        public void onSuccess(String type, String id, String name, String email) {
-            doRegister3rdParty("3",type, id, name, email);
+        public void onSuccess(String token, String userId, String email, String fullName) {
+            doRegister3rdParty("3",token, userId, email, fullName);
         }
 
         @Override
@@ -272,19 +272,18 @@ public class SwitchAccountActivityController {
 
 
     /**
-     * type is the code from the callback ("2" or "3"), and ThirdPartyType is the provider's own
-     * type string.
+     * type is the code from the callback ("2" or "3").
      */
-    public void doRegister3rdParty(String type,String ThirdPartyType, String id, String name, String email) {
+    public void doRegister3rdParty(String type,String token, String userId, String email, String fullName) {
         BoilerplateWebapi BoilerplateWebapi_ = BoilerplateWebapi.init();
         BoilerplateWebapi_.doRegister3rdParty(
                 Activity_,
                 "0",
                 type,
-                ThirdPartyType,
-                id,
-                name,
-                email);
+                token,
+                userId,
+                email,
+                fullName);
 
         BoilerplateWebapi_.isFromSwitchAccount = true;
         BoilerplateWebapi_.InterfaceCloseActivity_ = InterfaceCloseActivity_;
