@@ -317,7 +317,7 @@ public class PaymuActivityController {
                 BoilerplateItemRView BoilerplateItemRView =
                         BoilerplatePaymu_.getBoilerplateItemRView_()[i];
                 o = getCommon();
-                BoilerplateItemRView.setType(12);
+                BoilerplateItemRView.setType(Common.fr_typePayment);
                 List_.add(BoilerplatePaymu_.getBoilerplateItemRView_()[i]);
             }
             AdapterRView_.notifyDataSetChanged();

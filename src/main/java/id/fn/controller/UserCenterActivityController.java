@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.garvitia.android.Garvitia;
 
@@ -49,8 +51,8 @@ public class UserCenterActivityController {
     {
         int web_view_layout = R.layout.activity_usercenteroldp;
 
-        Activity_.requestWindowFeature(1);
-        Activity_.getWindow().setFlags(1024, 1024);
+        Activity_.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Activity_.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Common.setLocale(Activity_);
 
         if(c().isF_landscape_only())

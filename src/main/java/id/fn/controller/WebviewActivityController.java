@@ -10,6 +10,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -122,8 +124,8 @@ public class WebviewActivityController {
         try{
         int web_view_layout = R.layout.web_view_layout;
 
-        Activity_.requestWindowFeature(1);
-        Activity_.getWindow().setFlags(1024, 1024);
+        Activity_.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Activity_.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Common.setLocale(Activity_);
         Activity_.setContentView(web_view_layout);
         url = Activity_.getIntent().getStringExtra("url");
@@ -145,17 +147,17 @@ public class WebviewActivityController {
         WebView_.getSettings().setUseWideViewPort(true);
         WebView_.getSettings().setDomStorageEnabled(true);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebSettings_.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             WebView_.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } 
-        else if (Build.VERSION.SDK_INT >= 19) WebView_.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        else if (Build.VERSION.SDK_INT < 19) WebView_.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) WebView_.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) WebView_.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
         WebView_.setWebViewClient(new WebViewClient() {
                                     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
                                         super.onPageStarted(webView, str, bitmap);
-                                        ProgressBar_.setVisibility(0);
+                                        ProgressBar_.setVisibility(View.VISIBLE);
                                     }
 
                                     public boolean shouldOverrideUrlLoading(WebView webView, String str) { 
@@ -168,7 +170,7 @@ public class WebviewActivityController {
         WebView_.setWebChromeClient(new WebChromeClient() {
                                                 public void onProgressChanged(WebView webView, int progress) {
                                                       ProgressBar_.setProgress(progress);
-                                                      if (progress == 100) ProgressBar_.setVisibility(8);
+                                                      if (progress == 100) ProgressBar_.setVisibility(View.GONE);
                                                 }
 
                                                 @Override
@@ -247,7 +249,7 @@ public class WebviewActivityController {
 
         if (id == 1102) 
             {
-                if (Build.VERSION.SDK_INT >= 21) 
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) 
                 {
                     Uri[] results = null;
 
