@@ -186,10 +186,10 @@ public class BindingarActivityController implements LoginListener,Authentication
                 // Tint lists need API 21. Below it, a bound button keeps its flag but gets no grey
                 // styling.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    ImageButton ImageButton_LoginWithGoogle = ((ImageButton) Activity_.findViewById(R.id.BTN_LoginWithGoogle));
+                    ImageButton ImageButton_LoginWithGoogle = Activity_.findViewById(R.id.BTN_LoginWithGoogle);
                     ImageButton_LoginWithGoogle.setBackgroundTintList(Activity_.getResources().getColorStateList(R.color.colorGrayButton));
 
-                    TextView TV_LoginWithGoogle = ((TextView) Activity_.findViewById(R.id.TV_LoginWithGoogle));
+                    TextView TV_LoginWithGoogle = Activity_.findViewById(R.id.TV_LoginWithGoogle);
                     TV_LoginWithGoogle.setTextColor(Activity_.getResources().getColor(R.color.colorGrayButtonText));
                 }
             }
@@ -199,10 +199,10 @@ public class BindingarActivityController implements LoginListener,Authentication
             }else{
                 is_bind_facebook = true;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    ImageButton ImageButton_LoginWithFacebook = ((ImageButton) Activity_.findViewById(R.id.BTN_LoginWithFacebook));
+                    ImageButton ImageButton_LoginWithFacebook = Activity_.findViewById(R.id.BTN_LoginWithFacebook);
                     ImageButton_LoginWithFacebook.setBackgroundTintList(Activity_.getResources().getColorStateList(R.color.colorGrayButton));
 
-                    TextView TV_ImageButtonFacebook = ((TextView) Activity_.findViewById(R.id.TV_ImageButtonFacebook));
+                    TextView TV_ImageButtonFacebook = Activity_.findViewById(R.id.TV_ImageButtonFacebook);
                     TV_ImageButtonFacebook.setTextColor(Activity_.getResources().getColor(R.color.colorGrayButtonText));
                 }
             }
@@ -213,7 +213,7 @@ public class BindingarActivityController implements LoginListener,Authentication
             }else{
                 is_bind_garvitia = true;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    Button Button_ = ((Button) Activity_.findViewById(R.id.BTN_LoginWithMainAccount));
+                    Button Button_ = Activity_.findViewById(R.id.BTN_LoginWithMainAccount);
                     Button_.setBackgroundTintList(Activity_.getResources().getColorStateList(R.color.colorGrayButton));
 
                     Button_.setTextColor(Activity_.getResources().getColor(R.color.colorGrayButtonText));

@@ -166,8 +166,8 @@ public class LoginMainAccountActivityController {
 		Activity_.setContentView(acloginmainaccount);
 
 		try {
-			usernameText = ((EditText) Activity_.findViewById(R.id.ET_Username));
-			passwordText = ((EditText) Activity_.findViewById(R.id.ET_Password));
+			usernameText = Activity_.findViewById(R.id.ET_Username);
+			passwordText = Activity_.findViewById(R.id.ET_Password);
 			String lastPassword = getCommon().getLastPassword(Activity_);
 			String lastUsername = getCommon().getLastUsername(Activity_);
 
@@ -195,8 +195,8 @@ public class LoginMainAccountActivityController {
 			}
 		});
 
-		TV_HeaderTitle = (TextView) Activity_.findViewById(R.id.TV_HeaderTitle);
-		BTN_LoginWithMainAccount = (Button) Activity_.findViewById(R.id.BTN_LoginWithMainAccount);
+		TV_HeaderTitle = Activity_.findViewById(R.id.TV_HeaderTitle);
+		BTN_LoginWithMainAccount = Activity_.findViewById(R.id.BTN_LoginWithMainAccount);
 
 		BTN_LoginWithMainAccount.setOnClickListener(new View.OnClickListener() {
 

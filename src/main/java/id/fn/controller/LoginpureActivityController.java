@@ -183,7 +183,7 @@ public class LoginpureActivityController {
 		}
 
 
-		final ImageView eulaButton = (ImageView) Activity_.findViewById(R.id.eulabutton);
+		final ImageView eulaButton = Activity_.findViewById(R.id.eulabutton);
 
 
 		eulaButton.setOnClickListener(new OnClickListener() {
@@ -210,7 +210,7 @@ public class LoginpureActivityController {
 			}
 		});
 
-		final ImageView passwordEye = (ImageView) Activity_.findViewById(R.id.ET_Passwordeye);
+		final ImageView passwordEye = Activity_.findViewById(R.id.ET_Passwordeye);
 
 		passwordEye.setOnClickListener(new OnClickListener() {
 
@@ -254,8 +254,8 @@ public class LoginpureActivityController {
 				WebApi.init().doRegisterPlaynow(BoilerplateWebapi_, Common.doRegisterPlaynow_loginpure);
 			}
 		});
-		usernameText = (EditText) Activity_.findViewById(R.id.ET_Username);
-		passwordText = (EditText) Activity_.findViewById(R.id.ET_Password);
+		usernameText = Activity_.findViewById(R.id.ET_Username);
+		passwordText = Activity_.findViewById(R.id.ET_Password);
 		String lastPassword = getCommon().getLastPassword(Activity_);
 		String lastUsername = getCommon().getLastUsername(Activity_);
 
@@ -274,7 +274,7 @@ public class LoginpureActivityController {
 
 			}
 		});
-		BTN_LoginWithMainAccount = (Button) Activity_.findViewById(R.id.BTN_LoginWithMainAccount);
+		BTN_LoginWithMainAccount = Activity_.findViewById(R.id.BTN_LoginWithMainAccount);
 
 		BTN_LoginWithMainAccount.setOnClickListener(new View.OnClickListener() {
 

@@ -112,7 +112,7 @@ public class ProfileSysActivityController {
             String title2 = Common.getStringXMLTranslation(R.string.translation_password, Activity_);
             o = getCommon();
             String title1 = Common.getStringXMLTranslation(R.string.translation_profile, Activity_);
-            this.mViewPager = (ViewPager) Activity_.findViewById(R.id.VP_ViewPager);
+            this.mViewPager = Activity_.findViewById(R.id.VP_ViewPager);
             // A limit of 5 keeps both tab pages alive off screen, so switching tabs does not
             // recreate them.
             mViewPager.setOffscreenPageLimit(5);
@@ -126,7 +126,7 @@ public class ProfileSysActivityController {
             ChangePasswordFragment_ = new ChangePasswordFragment();
             SectionPageAdapter_.addFragment(ChangePasswordFragment_, title2);
             mViewPager.setAdapter(SectionPageAdapter_);
-            this.mTabLayout = (TabLayout) Activity_.findViewById(R.id.TL_TabLayout);
+            this.mTabLayout = Activity_.findViewById(R.id.TL_TabLayout);
             this.mTabLayout.setupWithViewPager(mViewPager);
             // More than three tabs scroll. With the two tabs here, fixed mode applies.
             if (this.mTabLayout.getTabCount() > 3) {

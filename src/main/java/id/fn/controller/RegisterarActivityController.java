@@ -187,16 +187,16 @@ public class RegisterarActivityController {
 
         if(mode.equals("binding"))
         {
-            TextView TV_HeaderTitle = (TextView) Activity_.findViewById(R.id.TV_HeaderTitle);
+            TextView TV_HeaderTitle = Activity_.findViewById(R.id.TV_HeaderTitle);
             TV_HeaderTitle.setText(R.string.translation_binding);
 
-            Button BTN_RegisterMainAccount = (Button) Activity_.findViewById(R.id.BTN_RegisterMainAccount);
+            Button BTN_RegisterMainAccount = Activity_.findViewById(R.id.BTN_RegisterMainAccount);
             BTN_RegisterMainAccount.setText(R.string.translation_binding);
         }
 
         // The checkbox is first set from isAgree, and from then on the listener keeps isAgree in
         // step with taps.
-        check_button =(CheckBox)Activity_.findViewById(R.id.checkbox_visibility);
+        check_button =Activity_.findViewById(R.id.checkbox_visibility);
         check_button();
         check_button.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -206,11 +206,11 @@ public class RegisterarActivityController {
 
             }
         });
-        nameText = (EditText) Activity_.findViewById(R.id.ET_Name);
-        usernameText = (EditText) Activity_.findViewById(R.id.ET_Username);
-        passwordText = (EditText) Activity_.findViewById(R.id.ET_Password);
-        confirmPasswordText = (EditText) Activity_.findViewById(R.id.ET_ConfirmPassword);
-        emailText = (EditText) Activity_.findViewById(R.id.ET_Email);
+        nameText = Activity_.findViewById(R.id.ET_Name);
+        usernameText = Activity_.findViewById(R.id.ET_Username);
+        passwordText = Activity_.findViewById(R.id.ET_Password);
+        confirmPasswordText = Activity_.findViewById(R.id.ET_ConfirmPassword);
+        emailText = Activity_.findViewById(R.id.ET_Email);
 
         // The confirm field gets the same generated password, so the match check in
         // doCreateGarvitia passes.

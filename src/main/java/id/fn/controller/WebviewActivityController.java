@@ -131,8 +131,8 @@ public class WebviewActivityController {
         url = Activity_.getIntent().getStringExtra("url");
 
         Activity_.findViewById(R.id.x_button).setOnClickListener(new View.OnClickListener() { public void onClick(View view) { Activity_.onBackPressed(); } });
-        WebView_ = (WebView) Activity_.findViewById(R.id.web_view);
-        ProgressBar_ = (ProgressBar) Activity_.findViewById(R.id.progress_bar);
+        WebView_ = Activity_.findViewById(R.id.web_view);
+        ProgressBar_ = Activity_.findViewById(R.id.progress_bar);
 
         WebSettings_ = WebView_.getSettings();
                      

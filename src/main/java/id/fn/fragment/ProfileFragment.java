@@ -105,16 +105,16 @@ public class ProfileFragment extends Fragment {
         // JSON fails. Any exception ends init silently.
         try {
 
-            ET_ID = (EditText) rootView.findViewById(R.id.ET_ID);
-            ET_Name = (EditText) rootView.findViewById(R.id.ET_Name);
-            ET_Username = (EditText) rootView.findViewById(R.id.ET_Username);
-            ET_Email = (EditText) rootView.findViewById(R.id.ET_Email);
-            ET_Phone = (EditText) rootView.findViewById(R.id.ET_Phone);
-            ET_City = (EditText) rootView.findViewById(R.id.ET_City);
+            ET_ID = rootView.findViewById(R.id.ET_ID);
+            ET_Name = rootView.findViewById(R.id.ET_Name);
+            ET_Username = rootView.findViewById(R.id.ET_Username);
+            ET_Email = rootView.findViewById(R.id.ET_Email);
+            ET_Phone = rootView.findViewById(R.id.ET_Phone);
+            ET_City = rootView.findViewById(R.id.ET_City);
 
             //GENDER
-            femaleButton = (RadioButton) rootView.findViewById(R.id.RB_GenderFemale);
-            maleButton = (RadioButton) rootView.findViewById(R.id.RB_GenderMale);
+            femaleButton = rootView.findViewById(R.id.RB_GenderFemale);
+            maleButton = rootView.findViewById(R.id.RB_GenderMale);
 
             // The setChecked calls in setGenderProcess can fire these listeners again. Re-checking
             // an already checked button does not fire them, and unchecks are ignored, so the calls
