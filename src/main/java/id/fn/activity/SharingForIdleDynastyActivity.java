@@ -71,13 +71,12 @@ public class SharingForIdleDynastyActivity extends Activity {
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        final SharingForIdleDynastyActivity SharingForIdleDynastyActivity = this;
         // The result is forwarded to Garvitia on the UI thread, using the Activity_ set in
         // onCreate.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Garvitia.getInstance(SharingForIdleDynastyActivity.Activity_).onActivityResult(SharingForIdleDynastyActivity.Activity_, requestCode, resultCode, data);
+                Garvitia.getInstance(SharingForIdleDynastyActivity.this.Activity_).onActivityResult(SharingForIdleDynastyActivity.this.Activity_, requestCode, resultCode, data);
             }
         });
     }

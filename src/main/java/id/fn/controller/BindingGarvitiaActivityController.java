@@ -35,8 +35,7 @@ public class BindingGarvitiaActivityController implements LoginListener, Authent
 
 
     public static BindingGarvitiaActivityController init() {
-        BindingGarvitiaActivityController init = new BindingGarvitiaActivityController();
-        return init;
+        return new BindingGarvitiaActivityController();
     }
 
     public static Common c() {

@@ -53,8 +53,7 @@ public class BindingarActivityController implements LoginListener,Authentication
     View CV_LoginWithFacebook,BTN_LoginWithMainAccount,CV_LoginWithGoogle;
 
     public static BindingarActivityController init() {
-        BindingarActivityController init = new BindingarActivityController();
-        return init;
+        return new BindingarActivityController();
     }
 
     public static Common c() {

@@ -50,13 +50,11 @@ public class LoginMainAccountActivityController {
 	String password = "";
 
 	public static LoginMainAccountActivityController init() {
-		LoginMainAccountActivityController LoginMainAccountActivityController_ = new LoginMainAccountActivityController();
-		return LoginMainAccountActivityController_;
+		return new LoginMainAccountActivityController();
 	}
 
 	public static Common getCommon() {
-		Common Common_ = Common.getInstance();
-		return Common_;
+		return Common.getInstance();
 	}
 
 	/**
@@ -127,7 +125,6 @@ public class LoginMainAccountActivityController {
 	}
 
 	public void onBackPressed() {
-		Activity Activity_ = this.Activity_;
 		if (Activity_ != null) {
 			Activity_.onBackPressed();
 		}

@@ -63,13 +63,11 @@ public class LoginpureActivityController {
 	String password = "";
 
 	public static LoginpureActivityController init() {
-		LoginpureActivityController LoginpureActivityController_ = new LoginpureActivityController();
-		return LoginpureActivityController_;
+		return new LoginpureActivityController();
 	}
 
 	public static Common getCommon() {
-		Common Common_ = Common.getInstance();
-		return Common_;
+		return Common.getInstance();
 	}
 
 	public static void startActivity(Activity Activity_) {
@@ -118,7 +116,6 @@ public class LoginpureActivityController {
 		// non-null.
 		Common.bitmapappbg = null;
 
-		Activity Activity_ = this.Activity_;
 		if (Activity_ != null) {
 			Activity_.onBackPressed();
 		}

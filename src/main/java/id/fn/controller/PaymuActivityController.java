@@ -57,8 +57,7 @@ public class PaymuActivityController {
      */
     public void onCreate(Bundle savedInstanceState) {
         TopupListener_ = TopupListener_f;
-        Common o = getCommon();
-        o.setLocale(Activity_);
+        getCommon().setLocale(Activity_);
         // Shows the multi-channel grid frame and hides the single-channel view.
         showPayment(false, true);
         Activity_.findViewById(R.id.x_button).setOnClickListener(new View.OnClickListener() {
@@ -93,14 +92,13 @@ public class PaymuActivityController {
                     "<font color='#1f9eee'>" + Common.getStringXML(R.string.transtale_tostitle, Activity_)
                             + "</font> <font color='#ffffff'>"
                             + Common.getStringXML(R.string.translate_toscontent, Activity_) + "</font> ";
-            final String finalS = s;
 
             // A stored custom text replaces the default and is also rendered as HTML.
             String string = Common.setget_preference_str_crypt("", Activity_, Common.get_id,
                     "idfn20tos_pt54534ayment");
             // fall back to the built-in terms text when no custom text is stored
             if (TextUtils.isEmpty(string)) {
-                string							= finalS;
+                string							= s;
             }
             try {
                 TextView TextView_ = Activity_.findViewById(R.id.text);
@@ -112,8 +110,7 @@ public class PaymuActivityController {
                         // is still used. With no stored URL the tap does nothing.
                         String s = Common.setget_preference_str_crypt("", Activity_, Common.get_id,
                                 "idfn20url543tos");
-                        boolean b = !TextUtils.isEmpty(s);
-                        if (b) {
+                        if (!TextUtils.isEmpty(s)) {
                             Garvitia.openWebview(s, Activity_);
                         }
                     }
@@ -138,7 +135,6 @@ public class PaymuActivityController {
      */
     public static void startActivity(Context context, BoilerplateActivity BoilerplateActivity_, TopupListener TopupListener_f) {
         PaymuActivityController.TopupListener_f = TopupListener_f;
-        Common o = getCommon();
         boolean isLandscape = Common.isLandscape_screenorientation(context);
         if (!isLandscape) {
             PaymuPortraitActivity.startActivity(context, BoilerplateActivity_);
@@ -166,7 +162,6 @@ public class PaymuActivityController {
                     return;
                 }
 
-                Common o = getCommon();
                 boolean isGooglePayment = Common.getXMLBool(R.bool.garvitia_isGooglePayment, Activity_);
                 // When the garvitia_isGooglePayment resource is false, tapping a google item does
                 // nothing.
@@ -296,11 +291,8 @@ public class PaymuActivityController {
             AdapterRView_ = new AdapterRView(Activity_, Activity_, List_, RecyclerView);
             AdapterRView_.InterfaceClick_ = InterfaceClick_;
 
-            Common o = getCommon();
             float VENDOR_IMG_SIZE = Common.getXMLDimen(R.dimen.img_rview_topup_artificial);
-            o = getCommon();
             float VENDOR_IMG_MARGIN = Common.getXMLDimen(R.dimen.paymentmarginartificial);
-            o = getCommon();
             // The column count comes from the item size and margin dimens.
             int itemCounts_horizontal = Common.getGridLayoutSpanCount(Activity_, 1, VENDOR_IMG_SIZE,
                     VENDOR_IMG_MARGIN);
@@ -316,7 +308,6 @@ public class PaymuActivityController {
             for (int i = 0; i < BoilerplatePaymu_.getBoilerplateItemRView_().length; i++) {
                 BoilerplateItemRView BoilerplateItemRView =
                         BoilerplatePaymu_.getBoilerplateItemRView_()[i];
-                o = getCommon();
                 BoilerplateItemRView.setType(Common.fr_typePayment);
                 List_.add(BoilerplatePaymu_.getBoilerplateItemRView_()[i]);
             }

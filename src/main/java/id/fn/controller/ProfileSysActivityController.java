@@ -57,7 +57,6 @@ public class ProfileSysActivityController {
      * Returns the portrait or landscape activity class to match the current orientation.
      */
     public static Class getClassMe(Context context) {
-        Common o = getCommon();
         boolean isLandscape = Common.isLandscape_screenorientation(context);
         Class ClanSs;
         if (!isLandscape) {
@@ -80,11 +79,9 @@ public class ProfileSysActivityController {
         Activity_.getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        Common o = getCommon();
         Common.setLocale(Activity_);
 
         int activity_profilesys_layout = R.layout.activity_profilesys;
-        o = getCommon();
         // Landscape-only builds use the landscape layout whatever the current orientation.
         boolean isLand = Common.isF_landscape_only();
         if (isLand) {
@@ -101,16 +98,13 @@ public class ProfileSysActivityController {
                 onBackPressed();
             }
         });
-        Common o = getCommon();
-        String api_response = o.getStrk_JSONReadUserData(Activity_);
+        String api_response = getCommon().getStrk_JSONReadUserData(Activity_);
         parseJson(api_response);
     }
 
     public void parseJson(final String api_response) {
         try {
-            Common o = getCommon();
             String title2 = Common.getStringXMLTranslation(R.string.translation_password, Activity_);
-            o = getCommon();
             String title1 = Common.getStringXMLTranslation(R.string.translation_profile, Activity_);
             this.mViewPager = Activity_.findViewById(R.id.VP_ViewPager);
             // A limit of 5 keeps both tab pages alive off screen, so switching tabs does not
@@ -158,18 +152,14 @@ public class ProfileSysActivityController {
      * Banned users get no screen. Play-now users are told to bind and are sent to binding instead.
      */
     public static void startActivity(Activity context) {
-        Common o = getCommon();
         boolean isUserBanned = Common.isUserBanned(context);
         if (isUserBanned) {
             return;
         }
 
-        o = getCommon();
         if (Common.isPlaynow) {
-            o = getCommon();
             Common.showToastLong(
                     context, Common.getStringXML(R.string.translation_pleasebinding, context));
-            o = getCommon();
             Common.toBindingActivity(context);
             return;
         }

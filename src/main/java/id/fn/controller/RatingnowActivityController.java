@@ -38,8 +38,7 @@ public class RatingnowActivityController {
      * Launches the portrait or landscape rating activity to match the current orientation.
      */
     public static void startActivity(Activity context) {
-        Common o = getCommon();
-        o.log(cname + " startActivity");
+        getCommon().log(cname + " startActivity");
         Class Cls = getClassMe(context);
         Intent intent = new Intent(context, Cls);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -47,7 +46,6 @@ public class RatingnowActivityController {
     }
 
     public static Class getClassMe(Context context) {
-        Common o = getCommon();
         boolean isLandscape = Common.isLandscape_screenorientation(context);
         Class Cls;
         if (!isLandscape) {
@@ -70,7 +68,6 @@ public class RatingnowActivityController {
         Activity_.getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        Common o = getCommon();
         Common.setLocale(Activity_);
         Activity_.setContentView(R.layout.activity_ratingnow);
         Activity_.findViewById(R.id.BTN_ClosePopup).setOnClickListener(new View.OnClickListener() {

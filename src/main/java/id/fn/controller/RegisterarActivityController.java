@@ -54,8 +54,7 @@ public class RegisterarActivityController {
 
     public static RegisterarActivityController init()
     {
-        RegisterarActivityController object = new RegisterarActivityController();
-        return object;
+        return new RegisterarActivityController();
     }
 
     public void initVar(Activity Activity_)
@@ -322,8 +321,7 @@ public class RegisterarActivityController {
                 catch (Exception e){}
             }
         };
-        Handler Handler_onExitActivity = new Handler();
-        Handler_onExitActivity.post(Runnable_onExitActivity);
+        new Handler().post(Runnable_onExitActivity);
         Runnable_onExitActivity.run();
     }
 

@@ -42,8 +42,7 @@ public class SwitchAccountActivityController {
 
     public static SwitchAccountActivityController init()
     {
-        SwitchAccountActivityController object = new SwitchAccountActivityController();
-        return object;
+        return new SwitchAccountActivityController();
     }
 
     public void initVar(Activity Activity_)
@@ -230,8 +229,7 @@ public class SwitchAccountActivityController {
                 catch (Exception e){}
             }
         };
-        Handler Handler_onExitActivity = new Handler();
-        Handler_onExitActivity.post(Runnable_onExitActivity);
+        new Handler().post(Runnable_onExitActivity);
         Runnable_onExitActivity.run();
     }
 

@@ -38,8 +38,7 @@ public class UserCenterActivityController {
 
     public static Class getClassMe(Context paramContext)
     {
-        final Class Class = UserCenterActivity.class;
-        return c().isLandscape_screenorientation(paramContext) ? UserCenterLandscapeActivity.class : Class;
+        return c().isLandscape_screenorientation(paramContext) ? UserCenterLandscapeActivity.class : UserCenterActivity.class;
     }
 
     public void onBackPressed()
@@ -148,8 +147,7 @@ public class UserCenterActivityController {
             }
         };
 
-        Handler Handler = new Handler();
-        Handler.post(Runnable);
+        new Handler().post(Runnable);
         Runnable.run();
     }
 }

@@ -53,8 +53,7 @@ public class WebviewActivityController {
 
     public static Class getClassMe(Context paramContext)
     {
-        final Class Class = WebviewActivity.class;
-         return c().isLandscape_screenorientation(paramContext) ? WebviewLandscapeActivity.class : Class;
+         return c().isLandscape_screenorientation(paramContext) ? WebviewLandscapeActivity.class : WebviewActivity.class;
     }
 
     public static void startActivity(Context paramContext, BoilerplateMain fg)

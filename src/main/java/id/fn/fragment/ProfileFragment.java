@@ -82,8 +82,7 @@ public class ProfileFragment extends Fragment {
                 getCommon().showToastShort(Activity_, getCommon().getStringXML(R.string.translation_copyid,Activity_));
                 ClipboardManager clipboardManager = (ClipboardManager) Activity_.getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies the ID shown in ET_ID, with an empty clip label.
-                ClipData temp = ClipData.newPlainText("",ET_ID.getText());
-                clipboardManager.setPrimaryClip(temp);
+                clipboardManager.setPrimaryClip(ClipData.newPlainText("",ET_ID.getText()));
             }});
 
         rootView.findViewById(R.id.BTN_BindAccount).setOnClickListener(new View.OnClickListener() {
