@@ -12,14 +12,14 @@ public class BindingGarvitiaActivity extends Activity {
 	/**
 	 * Each activity instance gets its own controller, created before onCreate runs.
 	 */
-	BindingGarvitiaActivityController BindingarActivityController_ = BindingGarvitiaActivityController.init();
+	BindingGarvitiaActivityController BindingGarvitiaActivityController_ = BindingGarvitiaActivityController.init();
 		
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The controller is handed this activity before its own onCreate runs, and that order is
 		// kept.
-		BindingarActivityController_.initVar(this);
-		BindingarActivityController_.onCreate(savedInstanceState);
+		BindingGarvitiaActivityController_.initVar(this);
+		BindingGarvitiaActivityController_.onCreate(savedInstanceState);
 	}
 	
 	public void onBackPressed(){
@@ -29,7 +29,7 @@ public class BindingGarvitiaActivity extends Activity {
 	
 	public void onResume() {
 		super.onResume();
-		BindingarActivityController_.onResume();
+		BindingGarvitiaActivityController_.onResume();
 	}
 	
 	

@@ -12,14 +12,14 @@ public class BindingGarvitiaLandscapeActivity extends Activity {
 	/**
 	 * Uses the same controller class as the portrait screen, with one controller per instance.
 	 */
-	BindingGarvitiaActivityController BindingarActivityController_ = BindingGarvitiaActivityController.init();
+	BindingGarvitiaActivityController BindingGarvitiaActivityController_ = BindingGarvitiaActivityController.init();
 		
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// initVar comes before the controller's onCreate, in the same order as the portrait
 		// screen.
-		BindingarActivityController_.initVar(this);
-		BindingarActivityController_.onCreate(savedInstanceState);
+		BindingGarvitiaActivityController_.initVar(this);
+		BindingGarvitiaActivityController_.onCreate(savedInstanceState);
 	}
 	
 	public void onBackPressed(){
@@ -29,7 +29,7 @@ public class BindingGarvitiaLandscapeActivity extends Activity {
 	
 	public void onResume() {
 		super.onResume();
-		BindingarActivityController_.onResume();
+		BindingGarvitiaActivityController_.onResume();
 	}
 	
 	

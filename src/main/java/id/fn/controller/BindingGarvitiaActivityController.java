@@ -46,11 +46,11 @@ public class BindingGarvitiaActivityController implements LoginListener, Authent
         Activity_ = activity;
     }
 
-    public static void startActivity(Activity Activity) {
+    public static void startActivity(Activity activity) {
         c().log("BindingGarvitiaActivityController  startActivity");
-        Intent intent = new Intent(Activity, getClassMe(Activity));
+        Intent intent = new Intent(activity, getClassMe(activity));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Activity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     /**

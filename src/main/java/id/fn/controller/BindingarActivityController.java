@@ -64,11 +64,11 @@ public class BindingarActivityController implements LoginListener,Authentication
         Activity_ = activity;
     }
 
-    public static void startActivity(Activity Activity) {
+    public static void startActivity(Activity activity) {
         c().log("BindingarActivityController  startActivity");
-        Intent intent = new Intent(Activity, getClassMe(Activity));
+        Intent intent = new Intent(activity, getClassMe(activity));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Activity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     /**
@@ -85,7 +85,7 @@ public class BindingarActivityController implements LoginListener,Authentication
         return value;
     }
 
-    public static void startActivity(Activity Activity, BoilerplateActivity BoilerplateActivity_) {
+    public static void startActivity(Activity activity, BoilerplateActivity BoilerplateActivity_) {
         c().log("BindingarActivityController  startActivity");
         // A null boilerplate is replaced by a default one, so an extra is always attached. Its
         // api_response is read back in onCreate.
@@ -93,10 +93,10 @@ public class BindingarActivityController implements LoginListener,Authentication
             BoilerplateActivity_ = new BoilerplateActivity();
         }
         c().log("BindingarActivityController  BoilerplateActivity_.api_response "+BoilerplateActivity_.api_response);
-        Intent intent = new Intent(Activity, getClassMe(Activity));
+        Intent intent = new Intent(activity, getClassMe(activity));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("api_response",  BoilerplateActivity_.api_response);
-        Activity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     public static Class getClassMe(Context context) {

@@ -58,13 +58,13 @@ public class ProfileSysActivityController {
      */
     public static Class getClassMe(Context context) {
         boolean isLandscape = Common.isLandscape_screenorientation(context);
-        Class ClanSs;
+        Class Cls;
         if (!isLandscape) {
-            ClanSs = ProfileSysActivity.class;
+            Cls = ProfileSysActivity.class;
         } else {
-            ClanSs = ProfileSysLandscapeActivity.class;
+            Cls = ProfileSysLandscapeActivity.class;
         }
-        return ClanSs;
+        return Cls;
     }
 
     public void onBackPressed() {

@@ -169,11 +169,11 @@ public class RegisterarActivityController {
         // setBackground exists from API 16, and older devices need setBackgroundDrawable.
         if(Common.bitmapappbg!=null)
         {
-            View TK = Activity_.findViewById(R.id.base);
+            View view = Activity_.findViewById(R.id.base);
             if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN){
-                TK.setBackground(new BitmapDrawable(Common.bitmapappbg));
+                view.setBackground(new BitmapDrawable(Common.bitmapappbg));
             }else{
-                TK.setBackgroundDrawable(new BitmapDrawable(Common.bitmapappbg));
+                view.setBackgroundDrawable(new BitmapDrawable(Common.bitmapappbg));
             }
         }
 

@@ -46,9 +46,9 @@ public class UserCenterActivityController {
         if(Activity_ != null) Activity_.onBackPressed();
     }
 
-    public void onCreate(Bundle INSTANCE_)
+    public void onCreate(Bundle savedInstanceState)
     {
-        int web_view_layout = R.layout.activity_usercenteroldp;
+        int layout = R.layout.activity_usercenteroldp;
 
         Activity_.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Activity_.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -60,11 +60,11 @@ public class UserCenterActivityController {
         }
         else
         {
-            web_view_layout = R.layout.activity_usercenteroldp;
-            if(c().isF_noUserCenterAndEvent()) web_view_layout = R.layout.activity_usercenter_nooldp;
+            layout = R.layout.activity_usercenteroldp;
+            if(c().isF_noUserCenterAndEvent()) layout = R.layout.activity_usercenter_nooldp;
         }
 
-        Activity_.setContentView(web_view_layout);
+        Activity_.setContentView(layout);
 
         Activity_.findViewById(R.id.BTN_ClosePopup).setOnClickListener(
         new View.OnClickListener()
@@ -121,9 +121,9 @@ public class UserCenterActivityController {
     public static void startActivity(Activity paramActivity, BoilerplateMain fg)
     {
         IsClose = false;
-        Intent Intent = new Intent(paramActivity, getClassMe(paramActivity));
-        Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        paramActivity.startActivity(Intent);
+        Intent intent = new Intent(paramActivity, getClassMe(paramActivity));
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        paramActivity.startActivity(intent);
     }
 
     public void onResume()
@@ -137,7 +137,7 @@ public class UserCenterActivityController {
 
     public void onExitActivity()
     {
-        Runnable Runnable = new Runnable()
+        Runnable runnable = new Runnable()
         {
             public void run()
             {
@@ -147,7 +147,7 @@ public class UserCenterActivityController {
             }
         };
 
-        new Handler().post(Runnable);
-        Runnable.run();
+        new Handler().post(runnable);
+        runnable.run();
     }
 }

@@ -56,14 +56,14 @@ public class WebviewActivityController {
          return c().isLandscape_screenorientation(paramContext) ? WebviewLandscapeActivity.class : WebviewActivity.class;
     }
 
-    public static void startActivity(Context paramContext, BoilerplateMain fg)
+    public static void startActivity(Context paramContext, BoilerplateMain BoilerplateMain_)
     {
         isCloseOnResume = false;
-        if( fg == null ) fg = new BoilerplateMain();
-        Intent Intent = new Intent(paramContext, getClassMe(paramContext));
-        Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Intent.putExtra("url", fg.url_api);
-        paramContext.startActivity(Intent);
+        if( BoilerplateMain_ == null ) BoilerplateMain_ = new BoilerplateMain();
+        Intent intent = new Intent(paramContext, getClassMe(paramContext));
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("url", BoilerplateMain_.url_api);
+        paramContext.startActivity(intent);
     }
 
     public void onResume()
@@ -119,7 +119,7 @@ public class WebviewActivityController {
         return false;
     }
 
-    public void onCreate(Bundle bundle1) {
+    public void onCreate(Bundle savedInstanceState) {
         try{
         int web_view_layout = R.layout.web_view_layout;
 
@@ -154,14 +154,14 @@ public class WebviewActivityController {
         else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) WebView_.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
         WebView_.setWebViewClient(new WebViewClient() {
-                                    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-                                        super.onPageStarted(webView, str, bitmap);
+                                    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                                        super.onPageStarted(webView, url, bitmap);
                                         ProgressBar_.setVisibility(View.VISIBLE);
                                     }
 
-                                    public boolean shouldOverrideUrlLoading(WebView webView, String str) { 
-                                        Common.log("WebviewActivityController  shouldOverrideUrlLoading  " + str);
-                                        return handleUri(str, false); 
+                                    public boolean shouldOverrideUrlLoading(WebView webView, String url) { 
+                                        Common.log("WebviewActivityController  shouldOverrideUrlLoading  " + url);
+                                        return handleUri(url, false); 
                                     }
 
                                     });
@@ -235,18 +235,18 @@ public class WebviewActivityController {
 
     public void onSaveInstanceState(Bundle bundle){}
 
-    public void onRequestPermissionsResult(int id, String[] permission, int[] resultcode)
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
-        if (id == 1101)
+        if (requestCode == 1101)
             {
                 if (c().isPermissionGranted(Activity_, Manifest.permission.WRITE_EXTERNAL_STORAGE)) c().showToastShort(Activity_,c().getStringXML(R.string.translation_tryupload,Activity_));
                 else c().showToastShort(Activity_,c().getStringXML(R.string.translation_permissionallow,Activity_));
             }
     }
 
-    public void onActivityResult(int id, int resultCode, android.content.Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent intent) {
 
-        if (id == 1102) 
+        if (requestCode == 1102) 
             {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) 
                 {
