@@ -139,12 +139,12 @@ public class ForgotPasswordActivityController {
         email = ET_Email.getText().toString();
 
         if (email.isEmpty()) {
-            c().showToastShort(Activity_, String.valueOf(Activity_.getString(R.string.email_must_be_filled)));
+            c().showToastShort(Activity_, Activity_.getString(R.string.email_must_be_filled));
             return false;
         }
 
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            c().showToastShort(Activity_, String.valueOf(Activity_.getString(R.string.email_is_invalid)));
+            c().showToastShort(Activity_, Activity_.getString(R.string.email_is_invalid));
             return false;
         }
 

@@ -297,7 +297,7 @@ public class LoginMainAccountActivityController {
 					id_r_string = R.string.username_must_be_filled_trus;
 				if (Common.f_garvitia_thailand)
 					id_r_string = R.string.username_must_be_filled_thailand;
-				getCommon().showToastLong(Activity_, String.valueOf(Activity_.getString(id_r_string)));
+				getCommon().showToastLong(Activity_, Activity_.getString(id_r_string));
 				return isready;
 			}
 			if (password.isEmpty()) {
@@ -309,7 +309,7 @@ public class LoginMainAccountActivityController {
 					id_r_string = R.string.password_must_be_filled_trus;
 				if (Common.f_garvitia_thailand)
 					id_r_string = R.string.password_must_be_filled_thailand;
-				getCommon().showToastLong(Activity_, String.valueOf(Activity_.getString(id_r_string)));
+				getCommon().showToastLong(Activity_, Activity_.getString(id_r_string));
 				return isready;
 			}
 		} catch (Exception e) {

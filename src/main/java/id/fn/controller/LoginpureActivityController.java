@@ -419,7 +419,7 @@ public class LoginpureActivityController {
 
 				if (Common.f_garvitia_thailand)
 					id_r_string = R.string.username_must_be_filled_thailand;
-				getCommon().showToastLong(Activity_, String.valueOf(Activity_.getString(id_r_string)));
+				getCommon().showToastLong(Activity_, Activity_.getString(id_r_string));
 
 				return isready;
 			}
@@ -436,7 +436,7 @@ public class LoginpureActivityController {
 				if (Common.f_garvitia_thailand)
 					id_r_string = R.string.password_must_be_filled_thailand;
 
-				getCommon().showToastLong(Activity_, String.valueOf(Activity_.getString(id_r_string)));
+				getCommon().showToastLong(Activity_, Activity_.getString(id_r_string));
 
 				return isready;
 			}
@@ -457,7 +457,7 @@ public class LoginpureActivityController {
 		if (!iseulabutton) {
 			isready = false;
 
-			getCommon().showToastLong(Activity_, String.valueOf(Activity_.getString(R.string.eula_is_unchecked)));
+			getCommon().showToastLong(Activity_, Activity_.getString(R.string.eula_is_unchecked));
 
 		}
 		return isready;

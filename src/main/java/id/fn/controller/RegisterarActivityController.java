@@ -392,7 +392,7 @@ public class RegisterarActivityController {
                 if(c().f_cn_translation) messageID = R.string.username_must_be_filled_cn;
                 if(c().f_russian_translation_ifun) messageID = R.string.username_must_be_filled_trus;
                 if(c().f_garvitia_thailand) messageID = R.string.username_must_be_filled_thailand;
-                c().showToastLong(Activity_, String.valueOf(Activity_.getString(messageID)));
+                c().showToastLong(Activity_, Activity_.getString(messageID));
                 return false;
             }
 
@@ -400,7 +400,7 @@ public class RegisterarActivityController {
             if(name.isEmpty())
             {
                 int messageID = R.string.name_must_be_filled;
-                c().showToastLong(Activity_, String.valueOf(Activity_.getString(messageID)));
+                c().showToastLong(Activity_, Activity_.getString(messageID));
                 return false;
             }
 
@@ -410,7 +410,7 @@ public class RegisterarActivityController {
                 if(c().f_cn_translation) messageID = R.string.password_must_be_filled_cn;
                 if(c().f_russian_translation_ifun) messageID = R.string.password_must_be_filled_trus;
                 if(c().f_garvitia_thailand) messageID = R.string.password_must_be_filled_thailand;
-                c().showToastLong(Activity_, String.valueOf(Activity_.getString(messageID)));
+                c().showToastLong(Activity_, Activity_.getString(messageID));
                 return false;
             }
 
@@ -420,7 +420,7 @@ public class RegisterarActivityController {
                 if(c().f_cn_translation) messageID = R.string.confirm_password_must_be_filled_cn;
                 if(c().f_russian_translation_ifun) messageID = R.string.confirm_password_must_be_filled_trus;
                 if(c().f_garvitia_thailand) messageID = R.string.confirm_password_must_be_filled_thailand;
-                c().showToastLong(Activity_, String.valueOf(Activity_.getString(messageID)));
+                c().showToastLong(Activity_, Activity_.getString(messageID));
                 return false;
             }
 
@@ -431,7 +431,7 @@ public class RegisterarActivityController {
                 if(c().f_cn_translation) messageID = R.string.confirm_password_is_incorrect_cn;
                 if(c().f_garvitia_thailand) messageID = R.string.confirm_password_is_incorrect_thailand;
                 if(c().f_russian_translation_ifun) messageID = R.string.confirm_password_is_incorrect_trus;
-                c().showToastLong(Activity_, String.valueOf(Activity_.getString(messageID)));
+                c().showToastLong(Activity_, Activity_.getString(messageID));
                 return false;
             }
 
@@ -441,7 +441,7 @@ public class RegisterarActivityController {
                 if(c().f_cn_translation) messageID = R.string.email_must_be_filled_cn;
                 if(c().f_russian_translation_ifun) messageID = R.string.email_must_be_filled_trus;
                 if(c().f_garvitia_thailand) messageID = R.string.email_must_be_filled_thailand;
-                c().showToastLong(Activity_, String.valueOf(Activity_.getString(messageID)));
+                c().showToastLong(Activity_, Activity_.getString(messageID));
                 return false;
             }
 
@@ -454,7 +454,7 @@ public class RegisterarActivityController {
                 if(c().f_russian_translation_ifun) messageID = R.string.email_is_invalid_trus;
                 if(c().f_garvitia_thailand) messageID = R.string.email_is_invalid_thailand;
                 if(c().f_russian_translation_ifun) messageID = R.string.email_is_invalid_trus;
-                c().showToastLong(Activity_, String.valueOf(Activity_.getString(messageID)));
+                c().showToastLong(Activity_, Activity_.getString(messageID));
                 return false;
             }
 
@@ -464,7 +464,7 @@ public class RegisterarActivityController {
                 if(c().f_cn_translation) messageID = R.string.eula_is_unchecked_cn;
                 if(c().f_russian_translation_ifun) messageID = R.string.eula_is_unchecked_trus;
                 if(c().f_garvitia_thailand) messageID = R.string.eula_is_unchecked_thailand;
-                c().showToastLong(Activity_, String.valueOf(Activity_.getString(messageID)));
+                c().showToastLong(Activity_, Activity_.getString(messageID));
                 return false;
             }
 

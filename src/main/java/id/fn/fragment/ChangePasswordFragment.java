@@ -121,19 +121,19 @@ public class ChangePasswordFragment extends Fragment {
 
 
             if (oldPassword.isEmpty()) {
-                getCommon().showToastShort(Activity_, String.valueOf(Activity_.getString(R.string.old_password_must_be_filled)));
+                getCommon().showToastShort(Activity_, Activity_.getString(R.string.old_password_must_be_filled));
                 return false;
             }
             if (confirmPassword.isEmpty()) {
-                getCommon().showToastShort(Activity_, String.valueOf(Activity_.getString(R.string.confirm_password_must_be_filled)));
+                getCommon().showToastShort(Activity_, Activity_.getString(R.string.confirm_password_must_be_filled));
                 return false;
             }
             if (newPassword.isEmpty()) {
-                getCommon().showToastShort(Activity_, String.valueOf(Activity_.getString(R.string.new_password_must_be_filled)));
+                getCommon().showToastShort(Activity_, Activity_.getString(R.string.new_password_must_be_filled));
                 return false;
             }
             if (newPassword.equals(confirmPassword) == false) {
-                getCommon().showToastShort(Activity_, String.valueOf(Activity_.getString(R.string.confirm_password_is_incorrect)));
+                getCommon().showToastShort(Activity_, Activity_.getString(R.string.confirm_password_is_incorrect));
                 return false;
             }
 

@@ -208,7 +208,7 @@ public class ProfileFragment extends Fragment {
     private void doUpdateProfile() {
         String email = ET_Email.getText().toString();
         if (!TextUtils.isEmpty(email) && !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            getCommon().showToastShort(Activity_, String.valueOf(Activity_.getString(R.string.email_is_invalid)));
+            getCommon().showToastShort(Activity_, Activity_.getString(R.string.email_is_invalid));
             return;
         }
 
