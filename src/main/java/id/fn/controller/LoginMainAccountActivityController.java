@@ -24,11 +24,11 @@ import id.fn.model.InterfaceCloseActivity;
 
 public class LoginMainAccountActivityController {
 
+	public static final String cname = "LoginMainAccountActivityController ";
 	/**
 	 * Static, so the flag is shared by every instance; onResume acts on it and startActivity
 	 * clears it.
 	 */
-	public static final String cname = "LoginMainAccountActivityController ";
 	public static boolean IsClose = false;
 	public Activity Activity_ = null;
 	public Runnable Runnable_onExitActivity = null;
