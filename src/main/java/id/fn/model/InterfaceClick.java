@@ -1,7 +1,7 @@
 package id.fn.model;
 
 /**
- * Takes one index; InterfaceClick_addon takes a column and a row instead.
+ * Takes one index; InterfaceClick_addon takes a row and a column instead.
  */
 public interface InterfaceClick {
     void onClick(int position);

@@ -1,8 +1,8 @@
 package id.fn.model;
 
 /**
- * The column index comes first, then the row index.
+ * The row index comes first, then the column index.
  */
 public interface InterfaceClick_addon {
-    void onClick(int index_column, int index_row);
+    void onClick(int index_row, int index_column);
 }
