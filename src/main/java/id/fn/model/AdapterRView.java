@@ -149,48 +149,48 @@ public class AdapterRView extends RecyclerView.Adapter<ViewHolderRView> {
         // Only the views for this row's type are stored on the holder. The bind routine for a type
         // may read only the getters filled in here.
         if(view_type == getCommon().fr_typePayment) {
-            ImageView ImageView_ = (ImageView) view.findViewById(R.id.ImageView);
+            ImageView ImageView_ = view.findViewById(R.id.ImageView);
             ViewHolderRView_.setImageView_typePayment(ImageView_);
-            ViewHolderRView_.setViewClick_((View) view.findViewById(R.id.ImageView));
+            ViewHolderRView_.setViewClick_(view.findViewById(R.id.ImageView));
         }
 
         // Here R.id.btn is both the click target and the text view, so its background image
         // becomes the button look.
         if(view_type == getCommon().fr_typervclaimbutton) {
-            ViewHolderRView_.setViewClick_((View) view.findViewById(R.id.btn));
-            ViewHolderRView_.setTextView_((TextView) view.findViewById(R.id.btn));
+            ViewHolderRView_.setViewClick_(view.findViewById(R.id.btn));
+            ViewHolderRView_.setTextView_(view.findViewById(R.id.btn));
         }
         if(view_type == getCommon().fr_typervaddon) {
-            ImageView imgitem = (ImageView) view.findViewById(R.id.imgitem);
+            ImageView imgitem = view.findViewById(R.id.imgitem);
             ViewHolderRView_.setImageView_typePayment(imgitem);
-            ViewHolderRView_.setViewClick_((View) view.findViewById(R.id.btn));
-            ViewHolderRView_.setTextView_((TextView) view.findViewById(R.id.name));
+            ViewHolderRView_.setViewClick_(view.findViewById(R.id.btn));
+            ViewHolderRView_.setTextView_(view.findViewById(R.id.name));
             ViewHolderRView_.View_bg = view.findViewById(R.id.bgimgitem);
         }
 
         if(view_type == getCommon().fr_typervclaimitem) {
-            ImageView imgitem = (ImageView) view.findViewById(R.id.imgitem);
+            ImageView imgitem = view.findViewById(R.id.imgitem);
 
             ViewHolderRView_.setImageView_typePayment(imgitem);
-            ViewHolderRView_.setViewClick_((View) view.findViewById(R.id.imgclick));
-            ViewHolderRView_.setTextView_((TextView) view.findViewById(R.id.name));
-            ViewHolderRView_.setTextView_amount((TextView) view.findViewById(R.id.amount));
-            ViewHolderRView_.setImageView_bg((ImageView) view.findViewById(R.id.img));
+            ViewHolderRView_.setViewClick_(view.findViewById(R.id.imgclick));
+            ViewHolderRView_.setTextView_(view.findViewById(R.id.name));
+            ViewHolderRView_.setTextView_amount(view.findViewById(R.id.amount));
+            ViewHolderRView_.setImageView_bg(view.findViewById(R.id.img));
         }
 
         if(view_type == getCommon().fr_typePaymentBT) {
 
-            ImageView ImageView_ = (ImageView) view.findViewById(R.id.ImageView);
+            ImageView ImageView_ = view.findViewById(R.id.ImageView);
             ViewHolderRView_.setImageView_typePayment(ImageView_);
 
 
-            ImageView img1 = (ImageView) view.findViewById(R.id.img1);
-            ImageView img2 = (ImageView) view.findViewById(R.id.img2);
-            ImageView img3 = (ImageView) view.findViewById(R.id.img3);
-            ImageView imgplus = (ImageView) view.findViewById(R.id.imgplus);
-            TextView buttontext = (TextView) view.findViewById(R.id.buttontext);
-            TextView textpurchase = (TextView)  view.findViewById(R.id.textpurchase);
-            ImageView imgbtpurchase = (ImageView)  view.findViewById(R.id.imgbtpurchase);
+            ImageView img1 = view.findViewById(R.id.img1);
+            ImageView img2 = view.findViewById(R.id.img2);
+            ImageView img3 = view.findViewById(R.id.img3);
+            ImageView imgplus = view.findViewById(R.id.imgplus);
+            TextView buttontext = view.findViewById(R.id.buttontext);
+            TextView textpurchase = view.findViewById(R.id.textpurchase);
+            ImageView imgbtpurchase = view.findViewById(R.id.imgbtpurchase);
             ViewHolderRView_.imgbtpurchase = imgbtpurchase;
             ViewHolderRView_.setImageView_1(img1);
             ViewHolderRView_.setImageView_2(img2);
@@ -202,10 +202,10 @@ public class AdapterRView extends RecyclerView.Adapter<ViewHolderRView> {
 
 
 
-            View contentbg = (View) view.findViewById(R.id.contentbg);
+            View contentbg = view.findViewById(R.id.contentbg);
             ViewHolderRView_.View_bg =  contentbg;
 
-            View v  = (View) view.findViewById(R.id.viewclick);
+            View v  = view.findViewById(R.id.viewclick);
             ViewHolderRView_.setViewClick_(v);
 
 
@@ -213,17 +213,17 @@ public class AdapterRView extends RecyclerView.Adapter<ViewHolderRView> {
 
         if(view_type == getCommon().fr_typervrechargepack) {
 
-            View buttonclick = (View) view.findViewById(R.id.buttonclick);
+            View buttonclick = view.findViewById(R.id.buttonclick);
             ViewHolderRView_.setViewClick_(buttonclick);
-            ImageView bgimg = (ImageView)  view.findViewById(R.id.bgimg);
+            ImageView bgimg = view.findViewById(R.id.bgimg);
             ViewHolderRView_.setImageView_1(bgimg);
-            ImageView buttonimg = (ImageView)  view.findViewById(R.id.buttonimg);
+            ImageView buttonimg = view.findViewById(R.id.buttonimg);
             ViewHolderRView_.setImageView_2(buttonimg);
-            ImageView imgitem = (ImageView) view.findViewById(R.id.imgitem);
+            ImageView imgitem = view.findViewById(R.id.imgitem);
             ViewHolderRView_.setImageView_(imgitem);
-            TextView description = (TextView) view.findViewById(R.id.description);
+            TextView description = view.findViewById(R.id.description);
             ViewHolderRView_.setTextView_(description);
-            TextView amount = (TextView) view.findViewById(R.id.amount);
+            TextView amount = view.findViewById(R.id.amount);
             ViewHolderRView_.setTextView_amount(amount);
 
 

@@ -55,9 +55,9 @@ public class Adapterrcview extends RecyclerView.Adapter<ViewHolderRView> {
         ViewHolderRView ViewHolderRView_ = new ViewHolderRView(view);
 
         if(view_type == getCommon().fr_typePayment) {
-            ImageView ImageView_ = (ImageView) view.findViewById(R.id.ImageView);
+            ImageView ImageView_ = view.findViewById(R.id.ImageView);
             ViewHolderRView_.setImageView_typePayment(ImageView_);
-            ViewHolderRView_.setViewClick_((View) view.findViewById(R.id.ImageView));
+            ViewHolderRView_.setViewClick_(view.findViewById(R.id.ImageView));
         }
 
         return ViewHolderRView_;
