@@ -492,12 +492,10 @@ public class AdapterRView extends RecyclerView.Adapter<ViewHolderRView> {
             // Slot taps report (position, slot index). They are ignored unless the item was
             // purchased when it was bound.
             holder.getImageView_1().setOnClickListener(new View.OnClickListener() {
-                boolean is_purchasel = is_purchase;
-
                 @Override
                 public void onClick(View v) {
 
-                    if(!is_purchasel) {
+                    if(!is_purchase) {
                         return;
                     }
 
@@ -506,10 +504,9 @@ public class AdapterRView extends RecyclerView.Adapter<ViewHolderRView> {
             });
 
             holder.getImageView_2().setOnClickListener(new View.OnClickListener() {
-                boolean is_purchasel = is_purchase;
                 @Override
                 public void onClick(View v) {
-                    if(!is_purchasel) {
+                    if(!is_purchase) {
                         return;
                     }
                     InterfaceClick_addon_.onClick(position, 1);
@@ -517,10 +514,9 @@ public class AdapterRView extends RecyclerView.Adapter<ViewHolderRView> {
             });
 
             holder.getImageView_3().setOnClickListener(new View.OnClickListener() {
-                boolean is_purchasel = is_purchase;
                 @Override
                 public void onClick(View v) {
-                    if(!is_purchasel) {
+                    if(!is_purchase) {
                         return;
                     }
                     InterfaceClick_addon_.onClick(position, 2);
@@ -528,10 +524,9 @@ public class AdapterRView extends RecyclerView.Adapter<ViewHolderRView> {
             });
 
             holder.getViewClick_().setOnClickListener(new View.OnClickListener() {
-                boolean is_purchasel = is_purchase;
                 @Override
                 public void onClick(View v) {
-                    if(!is_purchasel) {
+                    if(!is_purchase) {
                         return;
                     }
                     InterfaceClick_.onClick(position);

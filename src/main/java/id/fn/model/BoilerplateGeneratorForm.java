@@ -29,11 +29,10 @@ public class BoilerplateGeneratorForm {
     public void doFormGenerator(Activity Activity_) {
         c().doRegisterGenerator(this);
 
-        final Activity Activity__ = Activity_;
         Activity_.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                c().showToastShort(Activity__,"isF_autoFillForm");
+                c().showToastShort(Activity_,"isF_autoFillForm");
             }
         });
     }

@@ -164,8 +164,7 @@ public class BoilerplateWebapi {
 
             }
         };
-        Runnable RunnableexitActivity_ = RunnableexitActivity;
-        Activity_.runOnUiThread(RunnableexitActivity_);
+        Activity_.runOnUiThread(RunnableexitActivity);
 
     }
 
@@ -325,7 +324,6 @@ public class BoilerplateWebapi {
             String sdk_key_ = getCommon().getSdkKey(Activity_);
             String game_ = getCommon().getGameId(Activity_);
             String response_ = "responsecode:"+response_code_+" "+response_message_;
-            String request = request_;
             String id_user = getCommon().getUserId(Activity_);
             String id_device_register = getCommon().getId_device_register(Activity_);
             String language = getCommon().getLocaleLanguage(Activity_);
@@ -335,7 +333,7 @@ public class BoilerplateWebapi {
             bundle_.putString("sdk_key", sdk_key_);
             bundle_.putString("game", game_);
             bundle_.putString("url", url_);
-            bundle_.putString("request", request);
+            bundle_.putString("request", request_);
             bundle_.putString("response", response_);
             bundle_.putString("id_user", id_user);
             bundle_.putString("id_device_register", id_device_register);
@@ -1581,7 +1579,6 @@ public class BoilerplateWebapi {
             String id_device_register = getCommon().getId_device_register(Activity_);
             String language = getCommon().getLocaleLanguage(Activity_);
 
-            String playnownew_key_ = newplaynowkey;
             String playnowold_key_ = getCommon().getPlaynowTokenTemporary(Activity_);
 
             String id_user = getCommon().getUserId(Activity_);
@@ -1590,7 +1587,7 @@ public class BoilerplateWebapi {
             jso.put("game", game_);
 
             jso.put("old_key", playnowold_key_);
-            jso.put("new_key", playnownew_key_);
+            jso.put("new_key", newplaynowkey);
 
             jso.put("id_user", id_user);
 
