@@ -185,7 +185,7 @@ public class BoilerplateItemRView {
      * addon_limit, so a limit of 0 is always ready. Any exception returns defaulttype.
      */
     public Enumm isaddonbtready(Activity Activity_) {
-        Enumm asp = Enumm.defaulttype;
+        Enumm result = Enumm.defaulttype;
         int counter=0;
         try {
             for (int I = 1; I < goodsids.length; I++) { //skip index 0
@@ -194,7 +194,7 @@ public class BoilerplateItemRView {
             }
 
             if (counter>=addon_limit) {
-                asp = Enumm.isaddonbtready;
+                result = Enumm.isaddonbtready;
             } else {
                 // Nothing chosen shows the empty message. Otherwise the toast shows how many are
                 // missing: with limit 3 and 1 chosen, count is 2, and a count of 1 uses the
@@ -208,8 +208,8 @@ public class BoilerplateItemRView {
                 }
             }
 
-        } catch (Exception ignored) { asp = Enumm.defaulttype; }
-        return asp;
+        } catch (Exception ignored) { result = Enumm.defaulttype; }
+        return result;
     }
 
     /**

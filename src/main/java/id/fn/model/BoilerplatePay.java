@@ -19,8 +19,8 @@ public class BoilerplatePay {
     public boolean isSinglePaymentThirdParty =false;
     public boolean isMultipayment =false;
     public static BoilerplatePay init() {
-        BoilerplatePay asp = new BoilerplatePay();
-        return asp;
+        BoilerplatePay it = new BoilerplatePay();
+        return it;
     }
 
     public static Common c() {

@@ -11,8 +11,8 @@ public class BoilerplatePaymu {
     private String reference = "";
 
     public static BoilerplatePaymu init() {
-        BoilerplatePaymu asp = new BoilerplatePaymu();
-        return asp;
+        BoilerplatePaymu it = new BoilerplatePaymu();
+        return it;
     }
 
     public static Common c() {

@@ -23,9 +23,9 @@ public class BoilerplateResponse {
      * After init(), self always refers to the returned instance.
      */
     public static BoilerplateResponse init() {
-        BoilerplateResponse asp = new BoilerplateResponse();
-        asp.self=asp;
-        return asp;
+        BoilerplateResponse it = new BoilerplateResponse();
+        it.self=it;
+        return it;
     }
 
 }
