@@ -65,7 +65,7 @@ public class GameNetral {
         // called for its side effects only; the result is not part of the tag
         getCommon();
         // logclass is assigned here, not as a constant, so anything reading it must be declared
-        // below this block. str_code_sdk placed above it would read "null true".
+        // below this block.
         logclass = "GameNetral    " + "20220420 2.5.21 remove log";
     }
     public static boolean f_cn_translation = false;

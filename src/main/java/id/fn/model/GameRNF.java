@@ -59,7 +59,7 @@ public class GameRNF {
         // called for its side effects only; the result is not part of the tag
         getCommon();
         // Assigned in a static block, so logclass is not a constant. Fields reading it must be
-        // declared below this block, or they see null.
+        // declared below this block.
         logclass = "GameRNF    "+"20220420 2.5.21 remove log";
     }
     public static boolean f_sp_mod = false;
@@ -68,7 +68,7 @@ public class GameRNF {
     public static boolean isLandscapeScreen = false;
     public static boolean f_toast_alert_loginsuccess = true;
     /**
-     * Would become "null true" if moved above the static block that sets logclass.
+     * Would not compile if moved above the static block that sets logclass.
      */
     public static final String str_code_sdk = logclass+" true";
     public static boolean f_oppo_sdk = false;
