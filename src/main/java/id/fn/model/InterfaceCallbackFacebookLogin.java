@@ -1,9 +1,9 @@
 package id.fn.model;
 
 /**
- * Argument order is user_id then email, the reverse of the Google login callback.
+ * Argument order is token, user id, email, full name, the same as the Google login callback.
  */
 public interface InterfaceCallbackFacebookLogin {
-    void onSuccess(String tokenId, String name, String user_id, String email);
+    void onSuccess(String token, String userId, String email, String fullName);
     void onFailure(String errorMessage);
 }

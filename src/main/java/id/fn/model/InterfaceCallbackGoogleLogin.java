@@ -1,9 +1,9 @@
 package id.fn.model;
 
 /**
- * Argument order is email then user_id, the reverse of the Facebook login callback.
+ * Argument order is token, user id, email, full name, the same as the Facebook login callback.
  */
 public interface InterfaceCallbackGoogleLogin {
-    public void onSuccess(String tokenId, String name, String email, String user_id);
+    public void onSuccess(String token, String userId, String email, String fullName);
     public void onFailure(String errorMessage);
 }
