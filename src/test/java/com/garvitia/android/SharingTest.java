@@ -91,6 +91,8 @@ public class SharingTest {
         assertEquals("com.whatsapp", send.getPackage());
         assertEquals(BASE + "/page/whatsapp", send.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("whatsapp", server.lastBody("/webview/custom").getString("kind"));
+        // the reply's thread tells the listener just after it starts the share screen
+        assertTrue(Jobs.await(() -> shared[0] != null, 10000));
         assertEquals(BASE + "/page/whatsapp", shared[0]);
         assertEquals("whatsapp", shared[1]);
 
