@@ -883,8 +883,7 @@ public class Garvitia implements InterfaceCallbackSdk {
                     Log.v("/b/", "deeplink must    " + required);
                     int endIndex = required.length();
                     // The deeplink must begin with "garvitia" plus the lowercased game_id, compared
-                    // case-sensitively. For game_id "ABC" the required prefix is "indofunabc", 10
-                    // characters long. A URI shorter than the prefix throws here and ends in the
+                    // case-sensitively. A URI shorter than the prefix throws here and ends in the
                     // catch below, as does a VIEW intent with no data.
                     String stringafterCut = deeplink.substring( 0 , endIndex );
                     if(stringafterCut.equals(required)){

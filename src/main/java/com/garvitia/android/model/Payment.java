@@ -78,7 +78,7 @@ public class Payment {
 
     /**
      * The getters for vendorId, userId, goodsId, sku, orderId and purchaseDate write their value
-     * at verbose level under tag "/b/". The other getters do not log.
+     * at verbose level under tag "/b/".
      */
     public String getVendorId() {
         Log.v("/b/","Payment getVendorId " + vendorId);
