@@ -1613,8 +1613,8 @@ public class Garvitia implements InterfaceCallbackSdk {
     private static void isEncryptedPreference(Context Activity_){
         // Migration marker. It is empty until this migration has run once, and it is set to "1"
         // only after the wipe at the end. On every later start the whole block is skipped.
-        String is = Common.setget_preference_str_crypt("", Activity_, getCommon().get_id, "idfn20is3ncryd10");
-        if(TextUtils.isEmpty(is)) {
+        String migrationMarker = Common.setget_preference_str_crypt("", Activity_, getCommon().get_id, "idfn20is3ncryd10");
+        if(TextUtils.isEmpty(migrationMarker)) {
 
                 String old_last_play_now_token="", old_last_username="", old_last_password="", old_last_token="";
                 old_last_play_now_token = getCommon().setget_preference_str_modeprivate("", Activity_, getCommon().get_id, "shared_preferences.garvitia.last_play_now_token", "shared.preferences.garvitia");
@@ -1622,36 +1622,36 @@ public class Garvitia implements InterfaceCallbackSdk {
                 // entry once its value has been copied into the local.
                 if(!TextUtils.isEmpty(old_last_play_now_token)) getCommon().setget_preference_str_modeprivate("", Activity_, getCommon().set_id, "shared_preferences.garvitia.last_play_now_token", "shared.preferences.garvitia");
 
-                String t1 = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "sdkidfn1122setLast44PlayNow333Token");
+                String plainValue = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "sdkidfn1122setLast44PlayNow333Token");
                 // Precedence rule: the plain-store value is taken when it is non-empty, or when
                 // the private-mode value is empty. The private-mode value survives only when the
                 // plain store has nothing for this key.
-                if(!TextUtils.isEmpty(t1) || TextUtils.isEmpty(old_last_play_now_token)) { old_last_play_now_token = t1; }
+                if(!TextUtils.isEmpty(plainValue) || TextUtils.isEmpty(old_last_play_now_token)) { old_last_play_now_token = plainValue; }
                 boolean isEmptyLogin = TextUtils.isEmpty(old_last_play_now_token);
                 if(isEmptyLogin) old_last_play_now_token = "";
 
                 old_last_username = getCommon().setget_preference_str_modeprivate("", Activity_, getCommon().get_id, "shared_preferences.garvitia.last_username", "shared.preferences.garvitia");
                 if(!TextUtils.isEmpty(old_last_username)) getCommon().setget_preference_str_modeprivate("", Activity_, getCommon().set_id, "shared_preferences.garvitia.last_username", "shared.preferences.garvitia");
 
-                t1 = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "sdkidfn1122LastU432asername");
-                if(!TextUtils.isEmpty(t1) || TextUtils.isEmpty(old_last_username)) { old_last_username = t1; }
+                plainValue = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "sdkidfn1122LastU432asername");
+                if(!TextUtils.isEmpty(plainValue) || TextUtils.isEmpty(old_last_username)) { old_last_username = plainValue; }
 
                 old_last_password = getCommon().setget_preference_str_modeprivate("", Activity_, getCommon().get_id, "shared_preferences.garvitia.last_password", "shared.preferences.garvitia");
                 if(!TextUtils.isEmpty(old_last_password)) getCommon().setget_preference_str_modeprivate("", Activity_, getCommon().set_id, "shared_preferences.garvitia.last_password", "shared.preferences.garvitia");
 
-                t1 = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "sdkidfn1122Las213as42sword");
-                if(!TextUtils.isEmpty(t1) || TextUtils.isEmpty(old_last_password)) { old_last_password = t1; }
+                plainValue = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "sdkidfn1122Las213as42sword");
+                if(!TextUtils.isEmpty(plainValue) || TextUtils.isEmpty(old_last_password)) { old_last_password = plainValue; }
 
                 old_last_token = getCommon().setget_preference_str_modeprivate("", Activity_, getCommon().get_id, "shared_preferences.garvitia.last_token", "shared.preferences.garvitia");
                 if(!TextUtils.isEmpty(old_last_token)) getCommon().setget_preference_str_modeprivate("", Activity_, getCommon().set_id, "shared_preferences.garvitia.last_token", "shared.preferences.garvitia");
                 // The fallback key is consulted only when the private-mode token is empty. The
                 // plain key read next still overrides it whenever that key is non-empty.
                 if(TextUtils.isEmpty(old_last_token)) {
-                    t1 = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "token_6s8dfautor");
-                    if(!TextUtils.isEmpty(t1)) { old_last_token = t1; }
+                    plainValue = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "token_6s8dfautor");
+                    if(!TextUtils.isEmpty(plainValue)) { old_last_token = plainValue; }
                 }
-                t1 = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "sdkidfn1122L3425stToken");
-                if(!TextUtils.isEmpty(t1) || TextUtils.isEmpty(old_last_token)) { old_last_token = t1; }
+                plainValue = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "sdkidfn1122L3425stToken");
+                if(!TextUtils.isEmpty(plainValue) || TextUtils.isEmpty(old_last_token)) { old_last_token = plainValue; }
                 // A missing token marks the login as empty, even if a play-now token was found.
                 // The user id is then dropped below, so a user id is never migrated without a
                 // token.
@@ -1659,28 +1659,28 @@ public class Garvitia implements InterfaceCallbackSdk {
 
                 String old_last_user_id = "";  old_last_user_id = getCommon().setget_preference_str_modeprivate("", Activity_, getCommon().get_id, "shared_preferences.garvitia.last_user_id", "shared.preferences.garvitia");
                 if(!TextUtils.isEmpty(old_last_user_id)) getCommon().setget_preference_str_modeprivate("", Activity_, getCommon().set_id, "shared_preferences.garvitia.last_user_id", "shared.preferences.garvitia");
-                t1 = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "sdkidfn1122setLa3322stUserId");
+                plainValue = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "sdkidfn1122setLa3322stUserId");
                 // With an empty login the encrypted user id is cleared and the local is set to "".
                 // Any plain or private-mode user id is ignored.
                 if(isEmptyLogin) { getCommon().setget_preference_str_crypt("" , Activity_,getCommon().set_id,"sdkidfn1122setLa3322stUserId");  old_last_user_id = ""; }
                 else {
-                    if(!TextUtils.isEmpty(t1) || TextUtils.isEmpty(old_last_user_id)) { old_last_user_id = t1; }
+                    if(!TextUtils.isEmpty(plainValue) || TextUtils.isEmpty(old_last_user_id)) { old_last_user_id = plainValue; }
                 }
 
-                String pus = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "pus2323hnotifi242342cationtoken");
-                if(TextUtils.isEmpty(pus)) { pus = ""; }
+                String pushToken = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "pus2323hnotifi242342cationtoken");
+                if(TextUtils.isEmpty(pushToken)) { pushToken = ""; }
                 String sku = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "sku2233lists");
                 if(TextUtils.isEmpty(sku)) { sku = ""; }
                 getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "api9977d3url");
-                String log7838d88url = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "log7838d88url");
-                if(TextUtils.isEmpty(log7838d88url)) { log7838d88url = ""; }
-                String callback3253oppo = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "callback3253oppo");
-                if(TextUtils.isEmpty(callback3253oppo)) { callback3253oppo = ""; }
-                String ad23r43id = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "ad23r43id");
+                String logUrl = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "log7838d88url");
+                if(TextUtils.isEmpty(logUrl)) { logUrl = ""; }
+                String oppoCallback = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "callback3253oppo");
+                if(TextUtils.isEmpty(oppoCallback)) { oppoCallback = ""; }
+                String adid = getCommon().setget_preference_str_plain("", Activity_, getCommon().get_id, "ad23r43id");
                 // The literal text "null" is stored for some devices and is treated here the same
                 // as an empty value.
-                if(ad23r43id.equals("null")){ad23r43id = "";}
-                if(TextUtils.isEmpty(ad23r43id)) { ad23r43id = ""; }
+                if(adid.equals("null")){adid = "";}
+                if(TextUtils.isEmpty(adid)) { adid = ""; }
 
             // All legacy values must already be held in locals at this point, because this call
             // wipes every preference store before the encrypted copies are written back. Moving
@@ -1689,11 +1689,11 @@ public class Garvitia implements InterfaceCallbackSdk {
             // The marker is written first, straight after the wipe. This way a completed wipe is
             // never followed by a second migration that would find only empty stores.
             getCommon().setget_preference_str_crypt("1" , Activity_,getCommon().set_id,"idfn20is3ncryd10");
-            getCommon().setget_preference_str_crypt(pus , Activity_,getCommon().set_id,"pus2323hnotifi242342cationtoken");
+            getCommon().setget_preference_str_crypt(pushToken , Activity_,getCommon().set_id,"pus2323hnotifi242342cationtoken");
             getCommon().setget_preference_str_crypt(sku , Activity_,getCommon().set_id,"sku2233lists");
-            getCommon().setget_preference_str_crypt(log7838d88url , Activity_,getCommon().set_id,"log7838d88url");
-            getCommon().setget_preference_str_crypt(callback3253oppo , Activity_,getCommon().set_id,"callback3253oppo");
-            getCommon().setget_preference_str_crypt(ad23r43id , Activity_,getCommon().set_id,"ad23r43id");
+            getCommon().setget_preference_str_crypt(logUrl , Activity_,getCommon().set_id,"log7838d88url");
+            getCommon().setget_preference_str_crypt(oppoCallback , Activity_,getCommon().set_id,"callback3253oppo");
+            getCommon().setget_preference_str_crypt(adid , Activity_,getCommon().set_id,"ad23r43id");
             getCommon().setget_preference_str_crypt(old_last_play_now_token , Activity_,getCommon().set_id,"sdkidfn1122setLast44PlayNow333Token");
             getCommon().setget_preference_str_crypt(old_last_username , Activity_,getCommon().set_id,"sdkidfn1122LastU432asername");
             getCommon().setget_preference_str_crypt(old_last_password , Activity_,getCommon().set_id,"sdkidfn1122Las213as42sword");
