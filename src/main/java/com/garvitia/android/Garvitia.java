@@ -930,15 +930,15 @@ public class Garvitia implements InterfaceCallbackSdk {
         if(params != null) { if(params.size() != 0 ){ isWithParameter = true; } }
 
         Help.testpotongstring();
-        String f = getEventName("firebase",event,App_Activity);
-        String a = getEventName("adjust",event,App_Activity);
+        String firebaseEventName = getEventName("firebase",event,App_Activity);
+        String adjustEventName = getEventName("adjust",event,App_Activity);
 
         if(isWithParameter){
-            if(!TextUtils.isEmpty(f)) { try{ getCommon().log("[logEvent f_withcustomparameter]"); LibGoogleFirebase.FirebaseEventP(App_Activity,f,params); }catch (Exception e){} }
-            if(!TextUtils.isEmpty(a)) { getCommon().log("[logEvent a_withcustomparameter]"); try{ LibAdjust.AdjustEventWithBundle(a, params); }catch (Exception e){ } }
+            if(!TextUtils.isEmpty(firebaseEventName)) { try{ getCommon().log("[logEvent f_withcustomparameter]"); LibGoogleFirebase.FirebaseEventP(App_Activity,firebaseEventName,params); }catch (Exception e){} }
+            if(!TextUtils.isEmpty(adjustEventName)) { getCommon().log("[logEvent a_withcustomparameter]"); try{ LibAdjust.AdjustEventWithBundle(adjustEventName, params); }catch (Exception e){ } }
         }else{
-            if(!TextUtils.isEmpty(f)) FirebaseEvent(App_Activity,f);
-            if(!TextUtils.isEmpty(a)) AdjustEvent(a);
+            if(!TextUtils.isEmpty(firebaseEventName)) FirebaseEvent(App_Activity,firebaseEventName);
+            if(!TextUtils.isEmpty(adjustEventName)) AdjustEvent(adjustEventName);
         }
 
     }
@@ -951,17 +951,17 @@ public class Garvitia implements InterfaceCallbackSdk {
     public static void setIsPrelaunchReset(Activity Activity_){
         // Called with get_id, this reads the key and the first argument is not stored. Called with
         // set_id, the first argument is written, and "" clears the key.
-        String set = Common.setget_preference_str_crypt("", Activity_, getCommon().get_id, "idfn20rmov33api9977d3url");
+        String prelaunchMarker = Common.setget_preference_str_crypt("", Activity_, getCommon().get_id, "idfn20rmov33api9977d3url");
         // Both keys are cleared only when the prelaunch marker is present. Without it, the stored
         // URL is left as it is.
-        if(!TextUtils.isEmpty(set)){
+        if(!TextUtils.isEmpty(prelaunchMarker)){
             Common.setget_preference_str_crypt("", Activity_, getCommon().set_id, "api9977d3url");
             Common.setget_preference_str_crypt("", Activity_, getCommon().set_id, "idfn20rmov33api9977d3url");
         }
     }
 
     public static void setIsPrelaunch(boolean prelaunch, Activity Activity_){
-        String set = Common.setget_preference_str_crypt("", Activity_, getCommon().get_id, "idfn20rmov33api9977d3url");
+        String prelaunchMarker = Common.setget_preference_str_crypt("", Activity_, getCommon().get_id, "idfn20rmov33api9977d3url");
         if(prelaunch){
             setIsPrelaunchVar = true;
             // A toast is shown when the SDK instance already exists. The base URL is still
@@ -974,7 +974,7 @@ public class Garvitia implements InterfaceCallbackSdk {
             UrlApi.setBase( new String(data) );
             // On the first prelaunch call the stored URL is cleared and the marker is set to "1".
             // Later calls find the marker and leave both keys alone.
-            if(TextUtils.isEmpty(set)){
+            if(TextUtils.isEmpty(prelaunchMarker)){
                 Common.setget_preference_str_crypt("" , Activity_,getCommon().set_id,"api9977d3url");
                 Common.setget_preference_str_crypt("1" , Activity_,getCommon().set_id,"idfn20rmov33api9977d3url");
             }
@@ -1049,14 +1049,14 @@ public class Garvitia implements InterfaceCallbackSdk {
             Log.v("/b/", "isEmulator " + getCommon().isEmulator());
             Log.v("/b/", " ");
             try{
-                String fa = Activity_.getString(R.string.facebook_app_id);
+                String facebookAppId = Activity_.getString(R.string.facebook_app_id);
                 // Only the first 3 and last 2 characters are logged. A value shorter than 3
                 // characters throws, and the catch skips the remaining lines of this block.
-                Log.v("/b/", "fa "+ fa.substring(0, 3) );
-                Log.v("/b/", "fa2 "+ fa.substring( fa.length()-2 , fa.length() ));
-                String sd = Activity_.getString(R.string.sdk_key);
-                Log.v("/b/", "sa "+ sd.substring(0, 3) );
-                Log.v("/b/", "sa2 "+ sd.substring( sd.length()-2 , sd.length() ));
+                Log.v("/b/", "fa "+ facebookAppId.substring(0, 3) );
+                Log.v("/b/", "fa2 "+ facebookAppId.substring( facebookAppId.length()-2 , facebookAppId.length() ));
+                String sdkKey = Activity_.getString(R.string.sdk_key);
+                Log.v("/b/", "sa "+ sdkKey.substring(0, 3) );
+                Log.v("/b/", "sa2 "+ sdkKey.substring( sdkKey.length()-2 , sdkKey.length() ));
                 Log.v("/b/", " ");
                 Log.v("/b/", " ");
             }catch(Exception e){}
@@ -1133,7 +1133,7 @@ public class Garvitia implements InterfaceCallbackSdk {
             initializeMainActivityProcessCore(Activity_ , new OnInitIndoCasualListener() {
                 @Override public void onSuccess() {
 
-                    WebApi rco = WebApi.init();
+                    WebApi webApi = WebApi.init();
                     try {
                        if( getCommon().isShareWebAPIResponse){
                            String log = "";
@@ -1155,11 +1155,11 @@ public class Garvitia implements InterfaceCallbackSdk {
                            log += " isIndoSDKLanguageAutoTranslate " + Activity_.getResources().getBoolean(R.bool.isIndoSDKLanguageAutoTranslate) + "\n";
                            log += " is_btgames " + Activity_.getResources().getBoolean(R.bool.is_btgames) + "\n";
                            log += " is_nonautoplaynowsdk " + Activity_.getResources().getBoolean(R.bool.is_nonautoplaynowsdk) + "\n";
-                           rco.sharetext(Activity_, log, "", "", "");
+                           webApi.sharetext(Activity_, log, "", "", "");
                        }
                     }catch(Exception e){ }
 
-                    rco.doInitIndosdkPLogin(Activity_, null);
+                    webApi.doInitIndosdkPLogin(Activity_, null);
                 }
                 @Override public void onFailure(String error) { }
             });
@@ -1302,9 +1302,9 @@ public class Garvitia implements InterfaceCallbackSdk {
 
             if (TextUtils.isEmpty(username) || TextUtils.isEmpty(token)){
                 //capture bitmap
-                View v1 = Activity_.getWindow().getDecorView().getRootView();
-                v1.setDrawingCacheEnabled(true);
-                getCommon().bitmapappbg = Bitmap.createBitmap(v1.getDrawingCache());
+                View rootView = Activity_.getWindow().getDecorView().getRootView();
+                rootView.setDrawingCacheEnabled(true);
+                getCommon().bitmapappbg = Bitmap.createBitmap(rootView.getDrawingCache());
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 8;
                 int DisplayHeight = Math.round(getCommon().getScreenHeight(Activity_));
@@ -1314,7 +1314,7 @@ public class Garvitia implements InterfaceCallbackSdk {
                 // since 60 + (DisplayHeight - 60) = DisplayHeight.
                 getCommon().bitmapappbg = Bitmap.createBitmap( getCommon().bitmapappbg, 0 , 60 , DisplayWidth, DisplayHeight-60 );
                 getCommon().bitmapappbg = getCommon().fastblur(getCommon().bitmapappbg, 1f, 6);
-                v1.setDrawingCacheEnabled(false);
+                rootView.setDrawingCacheEnabled(false);
 
                 // The listener and activity are stored statically because the login screen
                 // delivers the result later, after this method has returned.
@@ -1459,16 +1459,16 @@ public class Garvitia implements InterfaceCallbackSdk {
      */
 
     private static boolean isNotLogin(Activity Activity_){
-        boolean isLogin = true;
-        // isLogin holds the "not logged in" result. It becomes false only with a non-empty user id
+        boolean notLoggedIn = true;
+        // notLoggedIn holds the "not logged in" result. It becomes false only with a non-empty user id
         // and a completed initialization, and the toast is shown whenever it stays true.
-        if(!TextUtils.isEmpty( getCommon().getUserId(Activity_)) && getCommon().isDoInitIndosdk == true) isLogin = false;
+        if(!TextUtils.isEmpty( getCommon().getUserId(Activity_)) && getCommon().isDoInitIndosdk == true) notLoggedIn = false;
 
-        if(isLogin){
+        if(notLoggedIn){
             getCommon().showToastLong(Activity_,getCommon().getStringXML(R.string.translation_not_login,Activity_));
         }
 
-        return isLogin;
+        return notLoggedIn;
     }
 
     @Override
