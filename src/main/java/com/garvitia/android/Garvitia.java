@@ -195,8 +195,7 @@ public class Garvitia implements InterfaceCallbackSdk {
                 WebApi.init().downloadImageInstagramSharing(link,Activity_,ListenerSharingUrlinstagram);
             }else {
                 getCommon().showToastShort(Activity_, getCommon().getStringXML(R.string.translation_permissionallowty,Activity_));
-                android.app.Activity finalActivity_ = Activity_;
-                finalActivity_.runOnUiThread(new Runnable() { @Override public void run() {
+                Activity_.runOnUiThread(new Runnable() { @Override public void run() {
                     new android.os.Handler().postDelayed(
                             new Runnable() { public void run() {
                                 // ask for the storage permissions again
@@ -565,30 +564,26 @@ public class Garvitia implements InterfaceCallbackSdk {
         if(!Common.getXMLBool(R.bool.is_btgames,Activity_)) return;
         if(isCallLoadbtgamesconfig != 1) return;
         isCallLoadbtgamesconfig = 0;
-        // Final copies are needed because the anonymous Runnable below can only capture final
-        // locals.
-        final String id_server_f = id_server, role_id_f = role_id, server_name_f = server_name , in_game_name_f= in_game_name , country_code_f = country_code , role_level_f = role_level;
         Activity_.runOnUiThread(new Runnable() { @Override public void run() {
             new android.os.Handler().postDelayed(new Runnable() { public void run() { isCallLoadbtgamesconfig = 1; } }, getCommon().buttonAllDelay);
             BoilerplateWebapi BoilerplateWebapi_ = BoilerplateWebapi.init();
             BoilerplateWebapi_.Activity_ = Activity_;
             BoilerplateWebapi_.doLoadbtgamesconfig(Activity_);
-            BoilerplateWebapi_.id_server = id_server_f;
-            BoilerplateWebapi_.role_id = role_id_f;
-            BoilerplateWebapi_.role_level = role_level_f;
-            BoilerplateWebapi_.setServer_name(server_name_f);
-            BoilerplateWebapi_.setIgn(in_game_name_f);
+            BoilerplateWebapi_.id_server = id_server;
+            BoilerplateWebapi_.role_id = role_id;
+            BoilerplateWebapi_.role_level = role_level;
+            BoilerplateWebapi_.setServer_name(server_name);
+            BoilerplateWebapi_.setIgn(in_game_name);
             BoilerplateWebapi_.isforbtlevelup = true;
             BoilerplateWebapi_.iscreatebgimage = true;
             BoilerplateWebapi_.setOrder_id("");
-            ListenerBTrewards ListenerBTrewards_temp = new ListenerBTrewards(){
+            BoilerplateWebapi_.ListenerBTrewards_ = new ListenerBTrewards(){
                 @Override
                 public String onGenerateOrderId(String s) { return "";}
                 @Override
                 public void onPurchaseButtonClicked(String s) {}
             };
-            BoilerplateWebapi_.ListenerBTrewards_ = ListenerBTrewards_temp ;
-            BoilerplateWebapi_.setCountry_code(country_code_f);
+            BoilerplateWebapi_.setCountry_code(country_code);
             BoilerplateWebapi_.additional_item = "";
             BoilerplateWebapi_.ListenerBTgames_ = ListenerBTgames_;
             WebApi.init().doLoadbtgamesconfig(BoilerplateWebapi_,null,null);
@@ -600,20 +595,19 @@ public class Garvitia implements InterfaceCallbackSdk {
         // BTrechargepack has its own flag, so it is not blocked by the other game-config calls.
         if(isCallLoadbtrechargepack != 1) return;
         isCallLoadbtrechargepack = 0;
-        final String id_server_f = id_server, role_id_f = role_id, server_name_f = server_name , in_game_name_f= in_game_name , country_code_f = country_code , role_level_f = role_level;
         Activity_.runOnUiThread(new Runnable() { @Override public void run() {
             new android.os.Handler().postDelayed(new Runnable() { public void run() { isCallLoadbtrechargepack = 1; } }, getCommon().buttonAllDelay);
             BoilerplateWebapi BoilerplateWebapi_ = BoilerplateWebapi.init();
             BoilerplateWebapi_.Activity_ = Activity_;
             BoilerplateWebapi_.doLoadbtgamesconfig(Activity_);
-            BoilerplateWebapi_.id_server = id_server_f;
-            BoilerplateWebapi_.role_id = role_id_f;
-            BoilerplateWebapi_.role_level = role_level_f;
-            BoilerplateWebapi_.setServer_name(server_name_f);
-            BoilerplateWebapi_.setIgn(in_game_name_f);
+            BoilerplateWebapi_.id_server = id_server;
+            BoilerplateWebapi_.role_id = role_id;
+            BoilerplateWebapi_.role_level = role_level;
+            BoilerplateWebapi_.setServer_name(server_name);
+            BoilerplateWebapi_.setIgn(in_game_name);
             BoilerplateWebapi_.isforbtrechargepack = true;
             BoilerplateWebapi_.iscreatebgimage = true;
-            BoilerplateWebapi_.setCountry_code(country_code_f);
+            BoilerplateWebapi_.setCountry_code(country_code);
             BoilerplateWebapi_.additional_item = "";
             BoilerplateWebapi_.listenerBTrewards_ = new ListenerBTrewards(){
                 @Override
@@ -633,20 +627,19 @@ public class Garvitia implements InterfaceCallbackSdk {
         if(!Common.getXMLBool(R.bool.is_btgames,Activity_)) return;
         if(isCallLoadbtgamesconfig != 1) return;
         isCallLoadbtgamesconfig = 0;
-        final String id_server_f = id_server, role_id_f = role_id, server_name_f = server_name , in_game_name_f= in_game_name , country_code_f = country_code , role_level_f = role_level;
         Activity_.runOnUiThread(new Runnable() { @Override public void run() {
         new android.os.Handler().postDelayed(new Runnable() { public void run() { isCallLoadbtgamesconfig = 1; } }, getCommon().buttonAllDelay);
             BoilerplateWebapi BoilerplateWebapi_ = BoilerplateWebapi.init();
             BoilerplateWebapi_.Activity_ = Activity_;
             BoilerplateWebapi_.doLoadbtgamesconfig(Activity_);
-            BoilerplateWebapi_.id_server = id_server_f;
-            BoilerplateWebapi_.role_id = role_id_f;
-            BoilerplateWebapi_.role_level = role_level_f;
-            BoilerplateWebapi_.setServer_name(server_name_f);
-            BoilerplateWebapi_.setIgn(in_game_name_f);
+            BoilerplateWebapi_.id_server = id_server;
+            BoilerplateWebapi_.role_id = role_id;
+            BoilerplateWebapi_.role_level = role_level;
+            BoilerplateWebapi_.setServer_name(server_name);
+            BoilerplateWebapi_.setIgn(in_game_name);
             BoilerplateWebapi_.isforbtrewards = true;
             BoilerplateWebapi_.iscreatebgimage = true;
-            BoilerplateWebapi_.setCountry_code(country_code_f);
+            BoilerplateWebapi_.setCountry_code(country_code);
             BoilerplateWebapi_.additional_item = "";
             BoilerplateWebapi_.listenerBTrewards_ = ListenerBTrewards_ ;
             WebApi.init().doLoadbtgamesconfig(BoilerplateWebapi_,null,null);
@@ -740,7 +733,6 @@ public class Garvitia implements InterfaceCallbackSdk {
             // call, so a fast double tap is rejected at the gate above.
             if(isTopupButton == 1){ isTopupButton = 0; }
 
-            final android.app.Activity origin_activity_ = Activity_;
             String topSample = getCommon().getSample_sku_mod();
             if(!TextUtils.isEmpty(topSample))getCommon().showToastShort(Activity_,getCommon().getStringXML(R.string.translation_testsku,Activity_)+ " " + topSample);
 
@@ -753,7 +745,7 @@ public class Garvitia implements InterfaceCallbackSdk {
             if(isNotLogin(Activity_)) return;
 
             final BoilerplateWebapi BoilerplateWebapi_ = BoilerplateWebapi.init();
-            BoilerplateWebapi_.Activity_ = origin_activity_;
+            BoilerplateWebapi_.Activity_ = Activity_;
 
             // Two request objects are in play. BoilerplateWebapi_ only reads the token.
             // BoilerplateWebapi_local carries the payment fields and is what topup_p2 and every
@@ -1400,7 +1392,6 @@ public class Garvitia implements InterfaceCallbackSdk {
             if(getCommon().isPlaynow){try{ token_ = getCommon().getLastPlayNowToken(Activity_); }catch(Exception e){ } }
             final String token = token_;
             String username = getCommon().getStrk_LastUsernameReadUserAPI(Activity_);
-            final String username_f = username;
             final String json = getCommon().getStrk_JSONReadUserData(Activity_);
 
             // Empty token or JSON values are only logged. onSuccess is still called with the empty
@@ -1422,7 +1413,7 @@ public class Garvitia implements InterfaceCallbackSdk {
                                     getCommon().log("call login_getUserId  ListenerGetUserId_.onSuccess(s) "+ userId );
                                     Log.e("/b/", "SCSTKHERE i" + TextUtils.isEmpty(userId) + " J" + TextUtils.isEmpty(json) + " T "+ TextUtils.isEmpty(token));
 
-                                                     ListenerGetUserId_.onSuccess(userId,username_f,json,token); }
+                                                     ListenerGetUserId_.onSuccess(userId,username,json,token); }
                             }, 1313 );
                 }
             });
@@ -1585,8 +1576,7 @@ public class Garvitia implements InterfaceCallbackSdk {
     }
 
     public String getStringExtra(String name){
-        String text="";
-        return text;
+        return "";
     }
 
     public void onCreate(Activity Activity_, Bundle savedInstanceState){
