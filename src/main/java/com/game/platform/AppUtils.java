@@ -53,11 +53,7 @@ public class AppUtils {
 	 * Returns three fields joined by '|': brand, model, then OS release string.
 	 */
 	public static String getDeviceInfo(){
-		String BRAND = Build.BRAND;
-		String MODEL = Build.MODEL;
-		String VERSION = Build.VERSION.RELEASE;
-				
-		String info = BRAND + "|" + MODEL + "|" + VERSION;
+		String info = Build.BRAND + "|" + Build.MODEL + "|" + Build.VERSION.RELEASE;
 		Log.i("AppUtils", "info:" + info);
 		return info;
 	}
@@ -150,8 +146,7 @@ public class AppUtils {
 				file.createNewFile();
 			} else {
 				// An existing file is replaced rather than overwritten in place.
-				boolean b = file.delete();
-				if (b) {
+				if (file.delete()) {
 					file.createNewFile();
 				} else {
 					Log.e("AppUtils", "error on delete action");
