@@ -291,7 +291,7 @@ public class Garvitia implements InterfaceCallbackSdk {
     public static boolean isPermissionGranted( Activity Activity_ , String permission ) {
         // 0 is PackageManager.PERMISSION_GRANTED, so denied and denied-by-app-op results both
         // return false.
-        return PermissionChecker.checkSelfPermission( Activity_ , permission ) == 0;
+        return PermissionChecker.checkSelfPermission( Activity_ , permission ) == PermissionChecker.PERMISSION_GRANTED;
     }
 
     /**
