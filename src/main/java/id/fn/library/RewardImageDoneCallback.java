@@ -8,15 +8,15 @@ import id.fn.model.InterfaceCallbackOkhttp;
  * Success and failure both run process(), so the captured index is marked "1" and the next step
  * runs whatever the request's outcome.
  */
-class Btgameprocess$10 implements InterfaceCallbackOkhttp {
+class RewardImageDoneCallback implements InterfaceCallbackOkhttp {
     final Btgameprocess btgameprocess;
-    final int ifinal;
-    final int iinternal;
+    final int capturedIndex;
+    final int imageIndex;
 
-    Btgameprocess$10(Btgameprocess btgameprocess, int ifinal) {
+    RewardImageDoneCallback(Btgameprocess btgameprocess, int capturedIndex) {
         this.btgameprocess = btgameprocess;
-        this.ifinal = ifinal;
-        iinternal = this.ifinal;
+        this.capturedIndex = capturedIndex;
+        imageIndex = this.capturedIndex;
     }
 
     @Override
@@ -31,7 +31,7 @@ class Btgameprocess$10 implements InterfaceCallbackOkhttp {
 
     // Marks this reward image as done and continues the generation process
     void process() {
-        btgameprocess.imageDoneFlags[iinternal] = "1";
+        btgameprocess.imageDoneFlags[imageIndex] = "1";
         btgameprocess.isshowPopuppbtrewardsgenerateimageprocess();
     }
 
