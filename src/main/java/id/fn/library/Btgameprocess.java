@@ -58,8 +58,7 @@ public class Btgameprocess
      */
     public static Btgameprocess init()
     {
-        Btgameprocess btgameprocess = new Btgameprocess();
-        return btgameprocess;
+        return new Btgameprocess();
     }
 
     public void InterfaceCallbackOkhttp_for_remoteactivity_onSuccess(InterfaceCallbackOkhttp _InterfaceCallbackOkhttp_for_remoteactivity)

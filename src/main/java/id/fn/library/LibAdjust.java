@@ -24,8 +24,7 @@ public class LibAdjust {
     }
 
     public static LibAdjust init() {
-        LibAdjust LibAdjust_ = new LibAdjust();
-        return LibAdjust_;
+        return new LibAdjust();
     }
 
     public static void onResume() {

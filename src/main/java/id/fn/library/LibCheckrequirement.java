@@ -12,8 +12,7 @@ import java.io.InputStream;
 public class LibCheckrequirement {
 
     public static LibCheckrequirement init() {
-        LibCheckrequirement LibCheckrequirement_ = new LibCheckrequirement();
-        return LibCheckrequirement_;
+        return new LibCheckrequirement();
     }
 
     public static Common c() {

@@ -49,8 +49,7 @@ public class LibFacebook {
     public static final String cname = "LibFacebook ";
 
     public static LibFacebook init() {
-        LibFacebook LibFacebook_ = new LibFacebook();
-        return LibFacebook_;
+        return new LibFacebook();
     }
 
     public static Common c() {

@@ -14,8 +14,7 @@ import id.fn.controller.Common;
 
 public class LibGlide {
     public static LibGlide init() {
-        LibGlide LibGlide_ = new LibGlide();
-        return LibGlide_;
+        return new LibGlide();
     }
 
     public static Common c() {

@@ -22,8 +22,7 @@ public class LibGoogleFirebase {
     }
 
     public static LibGoogleFirebase init() {
-        LibGoogleFirebase LibGoogleFirebase_ = new LibGoogleFirebase();
-        return LibGoogleFirebase_;
+        return new LibGoogleFirebase();
     }
 
     /**

@@ -20,8 +20,7 @@ public class LibGoogleLogin {
     public static final String cname = "LibGoogleLogin ";
 
     public static LibGoogleLogin init() {
-        LibGoogleLogin LibGoogleLogin_ = new LibGoogleLogin();
-        return LibGoogleLogin_;
+        return new LibGoogleLogin();
     }
 
     public static Common c() {
