@@ -98,8 +98,7 @@ public class LibFacebook {
             @Override
             public void onError(FacebookException e) {
                 c();
-                String suu = cname+"Facebook login failed "+e;
-                c().log(suu);
+                c().log(cname+"Facebook login failed "+e);
 
                 if (IF_ != null) {
                     IF_.onFailure("Facebook login failed");
@@ -249,8 +248,7 @@ public class LibFacebook {
                                 }
                             } catch (Exception e) {
                                 c();
-                                String suu = cname+"Facebook profile data failed "+e;
-                                c().log(suu);
+                                c().log(cname+"Facebook profile data failed "+e);
 
                                 if (InterfaceCallbackFacebookLogin_ != null) {
                                     InterfaceCallbackFacebookLogin_.onFailure("Facebook profile data failed");
@@ -270,8 +268,7 @@ public class LibFacebook {
             request.executeAsync();
         } catch (Exception e) {
             c();
-            String suu = cname + "Facebook profile data failed " + e;
-            c().log(suu);
+            c().log(cname + "Facebook profile data failed " + e);
 
             if (InterfaceCallbackFacebookLogin_ != null) {
                 InterfaceCallbackFacebookLogin_.onFailure("Facebook profile data failed");
@@ -301,9 +298,8 @@ public class LibFacebook {
                 } else {
                     // When the photo dialog cannot show, opens the Play Store page for the
                     // Facebook app and shows a toast.
-                    String suu = "https://play.google.com/store/apps/details?id=com.facebook.katana";
                     Intent iFacebookInstallation = new Intent(Intent.ACTION_VIEW);
-                    iFacebookInstallation.setData(Uri.parse(suu));
+                    iFacebookInstallation.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.facebook.katana"));
                     Activity.startActivity(iFacebookInstallation);
                     Toast.makeText(Activity, R.string.facebook_installation, Toast.LENGTH_LONG).show();
 

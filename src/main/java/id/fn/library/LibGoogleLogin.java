@@ -98,8 +98,7 @@ public class LibGoogleLogin {
                 }
             } else {
                 c();
-                String suu = cname+"Google login failed"+" ";
-                c().log(suu);
+                c().log(cname+"Google login failed"+" ");
 
                 if (if_ != null) {
                     if_.onFailure("Google login failed");
@@ -112,8 +111,7 @@ public class LibGoogleLogin {
         }
         catch (Exception e) {
             c();
-            String suu = cname+"Google login failed "+e;
-            c().log(suu);
+            c().log(cname+"Google login failed "+e);
 
             if (if_ != null) {
                 if_.onFailure("Google login failed");
