@@ -31,12 +31,12 @@ public class LibCheckrequirement {
                 throw new IOException();
             }
         } catch (Exception e) {
-            String suu = new StringBuilder()
+            String message = new StringBuilder()
                 .append("No ")
                 .append(filename)
                 .append(" in  src/main/assets folder, Please get it from developer")
                 .toString();
-            c().Toast(Activity, suu, LENGTH_LONG);
+            c().Toast(Activity, message, LENGTH_LONG);
         } finally {
             InputStreamClose(fp);
         }
