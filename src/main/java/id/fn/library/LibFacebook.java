@@ -135,8 +135,7 @@ public class LibFacebook {
                                 Garvitia.FirebaseEvent(Activity_, eventname_);
                             }
 
-                            boolean ListenerFacebookShareNull_ = ListenerFacebookShare_ == null;
-                            if (!ListenerFacebookShareNull_) {
+                            if (ListenerFacebookShare_ != null) {
                                 ListenerFacebookShare_.onSuccessSdk(result);
                             }
                         }
@@ -147,18 +146,14 @@ public class LibFacebook {
 
                     @Override
                     public void onCancel() {
-                        boolean ListenerFacebookShareNull_;
-                        ListenerFacebookShareNull_ = ListenerFacebookShare_ == null;
-                        if (!ListenerFacebookShareNull_) {
+                        if (ListenerFacebookShare_ != null) {
                             ListenerFacebookShare_.onFailureSdk("Canceled by user", null);
                         }
                     }
 
                     @Override
                     public void onError(FacebookException e) {
-                        boolean ListenerFacebookShareNull_;
-                        ListenerFacebookShareNull_ = ListenerFacebookShare_ == null;
-                        if (!ListenerFacebookShareNull_) {
+                        if (ListenerFacebookShare_ != null) {
                             ListenerFacebookShare_.onFailureSdk("FacebookException ", e);
                         }
                     }
@@ -174,7 +169,6 @@ public class LibFacebook {
             @Override
             public void run() {
                 boolean canShow;
-                boolean ListenerFacebookShareNull_ = ListenerFacebookShare__ == null;
                 if (ShareDialog.canShow(ShareLinkContent.class)) {
                     canShow = true;
                     String eventname_ = c().getStringXML(R.string.adjust_event_sharingfacebooklink, Activity_);
@@ -190,7 +184,7 @@ public class LibFacebook {
                 }
                 // Only the cannot-show case is reported here. Success, cancel and error arrive
                 // later through the callbacks registered in shareFacebookLinkInit.
-                if (ListenerFacebookShareNull_ == false) {
+                if (ListenerFacebookShare__ != null) {
                     ListenerFacebookShare_ = ListenerFacebookShare__;
                     if (canShow == false) {
                         ListenerFacebookShare__.onFailureSdk("can not show share dialog", null);
