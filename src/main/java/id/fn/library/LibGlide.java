@@ -31,12 +31,12 @@ public class LibGlide {
     }
 
     /**
-     * hex is passed to RoundedCorners as the corner radius. FitCenter runs first, so the rounding
+     * radius is passed to RoundedCorners as the corner radius. FitCenter runs first, so the rounding
      * applies to the fitted image. An empty or null URL leaves the ImageView unchanged.
      */
-    public void setRoundCornerSquareCorner(final String ImageURL, final Context Context_,final ImageView ImageView_, int hex) {
+    public void setRoundCornerSquareCorner(final String ImageURL, final Context Context_,final ImageView ImageView_, int radius) {
         if (!TextUtils.isEmpty(ImageURL)) {
-            RequestOptions requestOptions = new RequestOptions()     .transform(new FitCenter(),   new RoundedCorners(hex));
+            RequestOptions requestOptions = new RequestOptions()     .transform(new FitCenter(),   new RoundedCorners(radius));
             Glide.with(Context_).load(ImageURL).apply(requestOptions).into(ImageView_);
         }
 
