@@ -289,8 +289,8 @@ public class LibOkhttp {
             c().log("str_log_header " + str_log_header);
             c().log("Headers_ " + Headers_);
         }
-        String charset = "text/plain; charset=utf-8";
-        MediaType JSON = MediaType.parse(charset);
+        String contentType = "text/plain; charset=utf-8";
+        MediaType mediaType = MediaType.parse(contentType);
         // A non-null body makes this a POST, and a null body makes it a GET.
         okHttpClient_call(url, callback, RequestBody_, null);
     }
@@ -322,9 +322,9 @@ public class LibOkhttp {
         c().log("printHeader " + printHeader(Headers_));
         c().log("str_log_header " + str_log_header);
         c().log("Headers_ " + Headers_);
-        String charset = "text/plain; charset=utf-8";
-        MediaType JSON = MediaType.parse(charset);
-        RequestBody body = RequestBody.create(JSON, str_body);
+        String contentType = "text/plain; charset=utf-8";
+        MediaType mediaType = MediaType.parse(contentType);
+        RequestBody body = RequestBody.create(mediaType, str_body);
 
         // headers() replaces every header set so far, including the Cache-Control set by
         // cacheControl(), so only what Headers_ carries is kept. OkHttp sets Content-Type from the
