@@ -388,373 +388,373 @@ public class Btgameprocess
      * Adds every non-empty image field of one config to the shared download list. Order does not
      * matter because the list drops duplicates.
      */
-    public void isshowPopuppbtrewardsgenerateimageconfig(Boilerplatedatabtgamesapi hs)
+    public void isshowPopuppbtrewardsgenerateimageconfig(Boilerplatedatabtgamesapi config)
     {
         String url;
 
-        url = hs.imgtabbtn;
+        url = config.imgtabbtn;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.background_image;
+        url = config.background_image;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.imgbgheadermid;
+        url = config.imgbgheadermid;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.imgbtnpurchase;
+        url = config.imgbtnpurchase;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.imgbglistitem;
+        url = config.imgbglistitem;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.btclaim;
+        url = config.btclaim;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.bgclaim;
+        url = config.bgclaim;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.imgbgaddon;
+        url = config.imgbgaddon;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.imgbgseparateaddon;
+        url = config.imgbgseparateaddon;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.imgbglistplus;
+        url = config.imgbglistplus;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.imgbgaddonitem;
+        url = config.imgbgaddonitem;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.img_prize;
+        url = config.img_prize;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.rare_item;
+        url = config.rare_item;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.img_miles_value;
+        url = config.img_miles_value;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.tab_divider;
+        url = config.tab_divider;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.tabbg;
+        url = config.tabbg;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.bgroulette;
+        url = config.bgroulette;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.desc_bg;
+        url = config.desc_bg;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.imgtabbtnhover;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-
-        url = hs.imgsectionbtn;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgbglistreward;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgbglistrewardhover;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgbgrecharge;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgbtnclaimdisable;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgbtnclaimenable;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgbgrightdesc;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgbgheaderdesc;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgdescseparator;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgsectionbtnhover;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgbgdescclaim;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgbtnpurchaseeven;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imggrandprize;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgbgrollrighton;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgbgrollrightoff;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgmilesfull;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgbgrollleftoff;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgbgrolllefton;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgbtnpurchaseodd;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgbgpurchaseeven;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgtabhighlight;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgrollcount;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgrbtn1draw;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgrbtn5draw;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgtabselected;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.img_miles_value;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgmilesempty;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgbtnpurchaseeven;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imggrandprize;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgbgrollrighton;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgbgrollrightoff;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgmilesfull;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgbgrollleftoff;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgbgrolllefton;
-        if (!TextUtils.isEmpty(url))
-        {
-            setgetallimage_showPopupbtrewards(url);
-        }
-
-        url = hs.imgbtnpurchaseodd;
+        url = config.imgtabbtnhover;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
 
-        url = hs.imgbgpurchaseodd;
+        url = config.imgsectionbtn;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.imgtabhighlight;
+        url = config.imgbglistreward;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.imgrollcount;
+        url = config.imgbglistrewardhover;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.imgrbtn1draw;
+        url = config.imgbgrecharge;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.imgrbtn5draw;
+        url = config.imgbtnclaimdisable;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.imgtabselected;
+        url = config.imgbtnclaimenable;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
         }
 
-        url = hs.imgmilesempty;
+        url = config.imgbgrightdesc;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgbgheaderdesc;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgdescseparator;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgsectionbtnhover;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgbgdescclaim;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgbtnpurchaseeven;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imggrandprize;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgbgrollrighton;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgbgrollrightoff;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgmilesfull;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgbgrollleftoff;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgbgrolllefton;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgbtnpurchaseodd;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgbgpurchaseeven;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgtabhighlight;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgrollcount;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgrbtn1draw;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgrbtn5draw;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgtabselected;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.img_miles_value;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgmilesempty;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgbtnpurchaseeven;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imggrandprize;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgbgrollrighton;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgbgrollrightoff;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgmilesfull;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgbgrollleftoff;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgbgrolllefton;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgbtnpurchaseodd;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+
+        url = config.imgbgpurchaseodd;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgtabhighlight;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgrollcount;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgrbtn1draw;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgrbtn5draw;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgtabselected;
+        if (!TextUtils.isEmpty(url))
+        {
+            setgetallimage_showPopupbtrewards(url);
+        }
+
+        url = config.imgmilesempty;
         if (!TextUtils.isEmpty(url))
         {
             setgetallimage_showPopupbtrewards(url);
