@@ -281,14 +281,14 @@ public class Btgameprocess
 
         ParseJson parseJson = ParseJson.init();
         String images[] = new String[555];
-        int x = 0;
+        int imageCount = 0;
 
-        // x is passed in and replaced by the returned count, so the reward images are appended
-        // after the item images in the same array. x may reach the array's capacity of 555.
-        x = parseJson.getimageforDoLoadbtlistitem(responsedoLoadbtlistitem,images,x);
-        x = parseJson.getimageforDoLoadbtlistreward(responsedoLoadbtlistreward,images,x);
+        // imageCount is passed in and replaced by the returned count, so the reward images are appended
+        // after the item images in the same array. imageCount may reach the array's capacity of 555.
+        imageCount = parseJson.getimageforDoLoadbtlistitem(responsedoLoadbtlistitem,images,imageCount);
+        imageCount = parseJson.getimageforDoLoadbtlistreward(responsedoLoadbtlistreward,images,imageCount);
 
-        for (int z=0;z<x;z++)
+        for (int z=0;z<imageCount;z++)
         {
             if (TextUtils.isEmpty(images[z]))
             {
@@ -1667,14 +1667,14 @@ public class Btgameprocess
 
         ParseJson parseJson = ParseJson.init();
         String[] images = new String[555];
-        int x = 0;
+        int imageCount = 0;
         // All three lists go through the item parser, and each call continues from the previous
-        // count in x. The three lists share one array of 555 slots.
-        x = parseJson.getimageforDoLoadbtlistitem(responsedoloadlistlimitedpurchase, images, x);
-        x = parseJson.getimageforDoLoadbtlistitem(responsedoLoadlistroulettenormal, images, x);
-        x = parseJson.getimageforDoLoadbtlistitem(responsedoLoadlistroulettespecial, images, x);
+        // count in imageCount. The three lists share one array of 555 slots.
+        imageCount = parseJson.getimageforDoLoadbtlistitem(responsedoloadlistlimitedpurchase, images, imageCount);
+        imageCount = parseJson.getimageforDoLoadbtlistitem(responsedoLoadlistroulettenormal, images, imageCount);
+        imageCount = parseJson.getimageforDoLoadbtlistitem(responsedoLoadlistroulettespecial, images, imageCount);
 
-        for (int i = 0; i < x; i++)
+        for (int i = 0; i < imageCount; i++)
         {
 
             String url = images[i];
@@ -2116,17 +2116,17 @@ public class Btgameprocess
         String[] images = new String[400];
 
         ParseJson parseJson = ParseJson.init();
-        int x = 0;
-        x = parseJson.getimageforDoLoadbtlistitem(responsedoLoadbtlistitem,images,x);
-        x = parseJson.getimageforDoLoadbtlistreward(responsedoLoadbtlistreward,images,x);
+        int imageCount = 0;
+        imageCount = parseJson.getimageforDoLoadbtlistitem(responsedoLoadbtlistitem,images,imageCount);
+        imageCount = parseJson.getimageforDoLoadbtlistreward(responsedoLoadbtlistreward,images,imageCount);
 
         // Here the flag array is sized by the raw count, so empty and "null" entries still take a
         // slot. Such entries are looked up with an empty URL.
-        imageDoneFlags = new String[x];
+        imageDoneFlags = new String[imageCount];
 
         Boilerplatedatabtgamesapi boilerplatedatabtgamesapi= Boilerplatedatabtgamesapi.init();
 
-        for (int i = 0;i < x;i++)
+        for (int i = 0;i < imageCount;i++)
         {
             // An exception is logged and the loop moves on. That index keeps a null flag, so the
             // readiness check for this round cannot pass.
