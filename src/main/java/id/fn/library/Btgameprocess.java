@@ -340,12 +340,12 @@ public class Btgameprocess
             boilerplatedatabtgamesapi1.background_image = url;
             String patch_image = boilerplatedatabtgamesapi1.setBackground_image_file(Activity_);
 
-            boolean b = TextUtils.isEmpty(patch_image);
-            if (!b)
+            boolean skipDownload = TextUtils.isEmpty(patch_image);
+            if (!skipDownload)
             {
-                b = new File(patch_image).exists();
+                skipDownload = new File(patch_image).exists();
             }
-            if (!b)
+            if (!skipDownload)
             {
                 final int index = i;
                 InterfaceCallbackOkhttp InterfaceCallbackOkhttp1 = new InterfaceCallbackOkhttp()
@@ -828,18 +828,18 @@ public class Btgameprocess
 
         String background_image;
         String patch_image;
-        boolean b;
+        boolean skipDownload;
 
         if (doLoadbtgamesconfig_popup_create_role.is_show.equals("1"))
         {
             background_image = doLoadbtgamesconfig_popup_create_role.background_image;
             patch_image = doLoadbtgamesconfig_popup_create_role.setBackground_image_file(webApi.Activity_);
-            b = TextUtils.isEmpty(patch_image);
-            if (!b)
+            skipDownload = TextUtils.isEmpty(patch_image);
+            if (!skipDownload)
             {
-                b = new File(patch_image).exists();
+                skipDownload = new File(patch_image).exists();
             }
-            if (!b)
+            if (!skipDownload)
             {
                 InterfaceCallbackOkhttp InterfaceCallbackOkhttp1 = new InterfaceCallbackOkhttp()
                 {
@@ -879,12 +879,12 @@ public class Btgameprocess
 
             background_image = doLoadbtgamesconfig_popup_create_role.button_image;
             patch_image = doLoadbtgamesconfig_popup_create_role.setButton_image_file(webApi.Activity_);
-            b = TextUtils.isEmpty(patch_image);
-            if (!b)
+            skipDownload = TextUtils.isEmpty(patch_image);
+            if (!skipDownload)
             {
-                b = new File(patch_image).exists();
+                skipDownload = new File(patch_image).exists();
             }
-            if (!b)
+            if (!skipDownload)
             {
                 InterfaceCallbackOkhttp InterfaceCallbackOkhttp1 = new InterfaceCallbackOkhttp()
                 {
@@ -931,12 +931,12 @@ public class Btgameprocess
         {
             background_image = doLoadbtgamesconfig_popup_level_up_reward.background_image;
             patch_image = doLoadbtgamesconfig_popup_level_up_reward.setBackground_image_file(webApi.Activity_);
-            b = TextUtils.isEmpty(patch_image);
-            if (!b)
+            skipDownload = TextUtils.isEmpty(patch_image);
+            if (!skipDownload)
             {
-                b = new File(patch_image).exists();
+                skipDownload = new File(patch_image).exists();
             }
-            if (!b)
+            if (!skipDownload)
             {
                 InterfaceCallbackOkhttp InterfaceCallbackOkhttp1 = new InterfaceCallbackOkhttp()
                 {
@@ -973,12 +973,12 @@ public class Btgameprocess
 
             background_image = doLoadbtgamesconfig_popup_level_up_reward.button_close_image;
             patch_image = doLoadbtgamesconfig_popup_level_up_reward.setbutton_close_image_file(webApi.Activity_);
-            b = TextUtils.isEmpty(patch_image);
-            if (!b)
+            skipDownload = TextUtils.isEmpty(patch_image);
+            if (!skipDownload)
             {
-                b = new File(patch_image).exists();
+                skipDownload = new File(patch_image).exists();
             }
-            if (!b)
+            if (!skipDownload)
             {
                 InterfaceCallbackOkhttp InterfaceCallbackOkhttp1 = new InterfaceCallbackOkhttp()
                 {
@@ -1014,12 +1014,12 @@ public class Btgameprocess
 
             background_image = doLoadbtgamesconfig_popup_level_up_reward.button_image;
             patch_image = doLoadbtgamesconfig_popup_level_up_reward.setButton_image_file(webApi.Activity_);
-            b = TextUtils.isEmpty(patch_image);
-            if (!b)
+            skipDownload = TextUtils.isEmpty(patch_image);
+            if (!skipDownload)
             {
-                b = new File(patch_image).exists();
+                skipDownload = new File(patch_image).exists();
             }
-            if (!b)
+            if (!skipDownload)
             {
                 InterfaceCallbackOkhttp InterfaceCallbackOkhttp1 = new InterfaceCallbackOkhttp()
                 {
@@ -1064,12 +1064,12 @@ public class Btgameprocess
         {
             background_image = doLoadbtgamesconfig_popup_level_up_purchase.button_close_image;
             patch_image = doLoadbtgamesconfig_popup_level_up_purchase.setbutton_close_image_file(webApi.Activity_);
-            b = TextUtils.isEmpty(patch_image);
-            if (!b)
+            skipDownload = TextUtils.isEmpty(patch_image);
+            if (!skipDownload)
             {
-                b = new File(patch_image).exists();
+                skipDownload = new File(patch_image).exists();
             }
-            if (!b)
+            if (!skipDownload)
             {
                 InterfaceCallbackOkhttp InterfaceCallbackOkhttp1 = new InterfaceCallbackOkhttp()
                 {
@@ -1105,12 +1105,12 @@ public class Btgameprocess
 
             background_image = doLoadbtgamesconfig_popup_level_up_purchase.background_image;
             patch_image = doLoadbtgamesconfig_popup_level_up_purchase.setBackground_image_file(webApi.Activity_);
-            b = TextUtils.isEmpty(patch_image);
-            if (!b)
+            skipDownload = TextUtils.isEmpty(patch_image);
+            if (!skipDownload)
             {
-                b = new File(patch_image).exists();
+                skipDownload = new File(patch_image).exists();
             }
-            if (!b)
+            if (!skipDownload)
             {
                 InterfaceCallbackOkhttp InterfaceCallbackOkhttp1 = new InterfaceCallbackOkhttp()
                 {
@@ -1150,12 +1150,12 @@ public class Btgameprocess
             {
                 background_image = doLoadbtgamesconfig_popup_level_up_dev.background_image;
                 patch_image = doLoadbtgamesconfig_popup_level_up_dev.setBackground_image_file(webApi.Activity_);
-                b = TextUtils.isEmpty(patch_image);
-                if (!b)
+                skipDownload = TextUtils.isEmpty(patch_image);
+                if (!skipDownload)
                 {
-                    b = new File(patch_image).exists();
+                    skipDownload = new File(patch_image).exists();
                 }
-                if (!b)
+                if (!skipDownload)
                 {
                     InterfaceCallbackOkhttp InterfaceCallbackOkhttp1 = new InterfaceCallbackOkhttp()
                     {
@@ -1192,12 +1192,12 @@ public class Btgameprocess
 
                 background_image = doLoadbtgamesconfig_popup_level_up_dev.button_image;
                 patch_image = doLoadbtgamesconfig_popup_level_up_dev.setButton_image_file(webApi.Activity_);
-                b = TextUtils.isEmpty(patch_image);
-                if (!b)
+                skipDownload = TextUtils.isEmpty(patch_image);
+                if (!skipDownload)
                 {
-                    b = new File(patch_image).exists();
+                    skipDownload = new File(patch_image).exists();
                 }
-                if (!b)
+                if (!skipDownload)
                 {
                     InterfaceCallbackOkhttp InterfaceCallbackOkhttp1 = new InterfaceCallbackOkhttp()
                     {
@@ -1233,12 +1233,12 @@ public class Btgameprocess
 
                 background_image = doLoadbtgamesconfig_popup_level_up_dev.button_close_image;
                 patch_image = doLoadbtgamesconfig_popup_level_up_dev.setbutton_close_image_file(webApi.Activity_);
-                b = TextUtils.isEmpty(patch_image);
-                if (!b)
+                skipDownload = TextUtils.isEmpty(patch_image);
+                if (!skipDownload)
                 {
-                    b = new File(patch_image).exists();
+                    skipDownload = new File(patch_image).exists();
                 }
-                if (!b)
+                if (!skipDownload)
                 {
                     InterfaceCallbackOkhttp InterfaceCallbackOkhttp1 = new InterfaceCallbackOkhttp()
                     {
@@ -1282,12 +1282,12 @@ public class Btgameprocess
 
             background_image = doLoadbtgamesconfig_popup_level_up_purchase.button_image;
             patch_image = doLoadbtgamesconfig_popup_level_up_purchase.setButton_image_file(webApi.Activity_);
-            b = TextUtils.isEmpty(patch_image);
-            if (!b)
+            skipDownload = TextUtils.isEmpty(patch_image);
+            if (!skipDownload)
             {
-                b = new File(patch_image).exists();
+                skipDownload = new File(patch_image).exists();
             }
-            if (!b)
+            if (!skipDownload)
             {
                 InterfaceCallbackOkhttp InterfaceCallbackOkhttp1 = new InterfaceCallbackOkhttp()
                 {
@@ -1335,12 +1335,12 @@ public class Btgameprocess
         {
             background_image = doLoadbtgamesconfig_popup_select_role.background_image;
             patch_image = doLoadbtgamesconfig_popup_select_role.setBackground_image_file(webApi.Activity_);
-            b = TextUtils.isEmpty(patch_image);
-            if (!b)
+            skipDownload = TextUtils.isEmpty(patch_image);
+            if (!skipDownload)
             {
-                b = new File(patch_image).exists();
+                skipDownload = new File(patch_image).exists();
             }
-            if (!b)
+            if (!skipDownload)
             {
                 InterfaceCallbackOkhttp InterfaceCallbackOkhttp1 = new InterfaceCallbackOkhttp()
                 {
@@ -1376,12 +1376,12 @@ public class Btgameprocess
 
             background_image = doLoadbtgamesconfig_popup_select_role.button_image;
             patch_image = doLoadbtgamesconfig_popup_select_role.setButton_image_file(webApi.Activity_);
-            b = TextUtils.isEmpty(patch_image);
-            if (!b)
+            skipDownload = TextUtils.isEmpty(patch_image);
+            if (!skipDownload)
             {
-                b = new File(patch_image).exists();
+                skipDownload = new File(patch_image).exists();
             }
-            if (!b)
+            if (!skipDownload)
             {
                 InterfaceCallbackOkhttp InterfaceCallbackOkhttp1 = new InterfaceCallbackOkhttp()
                 {
@@ -1726,12 +1726,12 @@ public class Btgameprocess
             boilerplatedatabtgamesapi1.background_image = url;
             String patch_image = boilerplatedatabtgamesapi1.setBackground_image_file(Activity_);
 
-            boolean b = TextUtils.isEmpty(patch_image);
-            if (!b)
+            boolean skipDownload = TextUtils.isEmpty(patch_image);
+            if (!skipDownload)
             {
-                b = new File(patch_image).exists();
+                skipDownload = new File(patch_image).exists();
             }
-            if (!b)
+            if (!skipDownload)
             {
                 final int index = i;
                 InterfaceCallbackOkhttp InterfaceCallbackOkhttp1 = new InterfaceCallbackOkhttp()
@@ -2141,15 +2141,15 @@ public class Btgameprocess
                 String patch_image = boilerplatedatabtgamesapi.setBackground_image_file(Activity_);
 
 
-                boolean b = TextUtils.isEmpty(patch_image);
-                if (!b)
+                boolean skipDownload = TextUtils.isEmpty(patch_image);
+                if (!skipDownload)
                 {
-                    b = new File(patch_image).exists();
+                    skipDownload = new File(patch_image).exists();
                 }
 
-                Common.log("b "+b+" i "+i+" url "+url);
+                Common.log("b "+skipDownload+" i "+i+" url "+url);
 
-                if (!b)
+                if (!skipDownload)
                 {
                     final int index = i;
                     InterfaceCallbackOkhttp InterfaceCallbackOkhttp1 = new InterfaceCallbackOkhttp()
