@@ -122,7 +122,7 @@ public class LibGooglePayment implements SkuDetailsResponseListener,AcknowledgeP
                         }
                     });
                 }
-            }catch (Exception AA){  }
+            }catch (Exception e){  }
         }
     }
 
@@ -154,7 +154,7 @@ public class LibGooglePayment implements SkuDetailsResponseListener,AcknowledgeP
             // start service
                 c().GooglePaymentPendingSolverService();
 
-        }catch (Exception ID){
+        }catch (Exception e){
         }
     }
 
@@ -174,7 +174,7 @@ public class LibGooglePayment implements SkuDetailsResponseListener,AcknowledgeP
                     stuckgooglepaymentwrite(BoilerplateWebapi_,Purchase_);
                 }
             }
-        }catch (Exception ID){
+        }catch (Exception e){
 
         }
     }
@@ -228,7 +228,7 @@ public class LibGooglePayment implements SkuDetailsResponseListener,AcknowledgeP
                                 Common.getStringXML(R.string.translation_pysolved1_2,Activity_);
                                 Common.getStringXML(R.string.translation_pysolved2_2,Activity_);
 
-                            }catch (Exception Ia23){
+                            }catch (Exception e){
 
                             }
                         }
@@ -239,7 +239,7 @@ public class LibGooglePayment implements SkuDetailsResponseListener,AcknowledgeP
                             Common.log("stuckgooglepaymentsolvefinal onFailure "+q);
                         }
                     });
-                }catch (Exception AA2){
+                }catch (Exception e){
 
                 }
             }
@@ -248,7 +248,7 @@ public class LibGooglePayment implements SkuDetailsResponseListener,AcknowledgeP
                         JSONArray_2.toString(),
                         Context_
                         ,c().set_id,"sdkidfn1122stu93g00glpy");
-        }catch (Exception SS2){
+        }catch (Exception e){
 
         }
     }
@@ -502,7 +502,7 @@ public class LibGooglePayment implements SkuDetailsResponseListener,AcknowledgeP
             if (purchasesResult!=null&&purchasesResult.getPurchasesList().size()>0){
                 return true;
             }
-          }catch (Exception Id){
+          }catch (Exception e){
 
           }
         }
