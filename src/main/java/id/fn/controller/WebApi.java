@@ -37,9 +37,6 @@ public class WebApi {
     private final static String CONTENT_NO_CACHE = "no-cache";
 
     /**
-     * One LibOkhttp instance per WebApi object carries every request sent from this class.
-     * One LibOkhttp.init() result is kept per WebApi instance and used for every request it sends.
-     * One LibOkhttp from init() is shared by every request this WebApi instance makes.
      * Each WebApi instance holds its own LibOkhttp from init().
      */
     LibOkhttp LibOkhttp_ = LibOkhttp.init();
