@@ -259,7 +259,7 @@ public class WebApi {
 
                     // Crash reporting and sharing have already run, so a non-200 is reported
                     // before the caller hears of it.
-                    if (response_code != 200) {
+                    if (response_code != LibOkhttp.HttpResponseNormal) {
 
                         if (InterfaceCallbackOkhttp_ != null) {
                             InterfaceCallbackOkhttp_.onFailure("Bad response");
@@ -573,7 +573,7 @@ public class WebApi {
 
                     if (!TextUtils.isEmpty(testDoInitIndoads)) {
                         response = testDoInitIndoads;
-                        response_code = 200;
+                        response_code = LibOkhttp.HttpResponseNormal;
                     }
 
                     sharetext(BoilerplateWebapi_f.Activity_, url_f, BoilerplateWebapi_f.getQuery(), response, String.valueOf(response_code));
@@ -587,7 +587,7 @@ public class WebApi {
                         if (!isBaseUrlChanger) {
 
                             // Retry once against the alternative base URL
-                            if (response_code != 200) {
+                            if (response_code != LibOkhttp.HttpResponseNormal) {
 
 
                                 isBaseUrlChanger = true;
@@ -708,7 +708,7 @@ public class WebApi {
 
 
         // Any code other than 200 counts, including 2xx codes such as 201.
-        boolean is_monitoring = response_code != 200;
+        boolean is_monitoring = response_code != LibOkhttp.HttpResponseNormal;
 
 
         boolean response_data_null_or_empty = false;
@@ -824,7 +824,7 @@ public class WebApi {
 
                     if (!TextUtils.isEmpty(test)) {
                         response = test;
-                        response_code = 200;
+                        response_code = LibOkhttp.HttpResponseNormal;
                     }
 
                     sharetext(BoilerplateWebapi_f.Activity_, url, BoilerplateWebapi_f.getQuery(), response, String.valueOf(response_code));
@@ -949,7 +949,7 @@ public class WebApi {
                     // value. Null or empty keeps the real response.
                     String tmp=Common.getTestDoPaymentGooglePending();
                     if (!TextUtils.isEmpty(tmp)) {
-                        response_code=200;
+                        response_code=LibOkhttp.HttpResponseNormal;
                         response=tmp;
                     }
                     sharetext(BoilerplateWebapi_setup.Activity_,url_setup,BoilerplateWebapi_setup.getQuery(),response,String.valueOf(response_code));
@@ -1029,7 +1029,7 @@ public class WebApi {
                     getCommon();
                     String tmp=Common.getTestDoLoavTiga();
                     if (!TextUtils.isEmpty(tmp)) {
-                        response_code=200;
+                        response_code=LibOkhttp.HttpResponseNormal;
                         response=tmp;
                     }
                     sharetext(BoilerplateWebapi_setup.Activity_,url_setup,BoilerplateWebapi_setup.getQuery(),response,String.valueOf(response_code));
@@ -1103,7 +1103,7 @@ public class WebApi {
                     getCommon();
                     String tmp=Common.getTestDoLoavPay();
                     if (!TextUtils.isEmpty(tmp)) {
-                        response_code=200;
+                        response_code=LibOkhttp.HttpResponseNormal;
                         response=tmp;
                     }
                     sharetext(BoilerplateWebapi_setup.Activity_,url_setup,BoilerplateWebapi_setup.getQuery(),response,String.valueOf(response_code));
@@ -1114,7 +1114,7 @@ public class WebApi {
                     // callback see this one, and when both overrides are set this one wins.
                     String testLvp=Common.setTestLVP(BoilerplateWebapi_setup.Activity_);
                     if (!TextUtils.isEmpty(testLvp)) {
-                        response_code=200;
+                        response_code=LibOkhttp.HttpResponseNormal;
                         response=testLvp;
                     }
                     getCommon();
@@ -1180,7 +1180,7 @@ public class WebApi {
                 public void onSuccess(int response_code, String response) {
                     getCommon();
                     Common.log("doCheckAllApi  "+"https://pastebin.com/raw/71Uf1Jhs".replace("https://","https:/")+"  response_code "+response_code);
-                    if (response_code!=200){
+                    if (response_code!=LibOkhttp.HttpResponseNormal){
                         return;
                     }
                     if (InterfaceCallbackOkhttp_!=null) InterfaceCallbackOkhttp_.onSuccess(response_code,response);
@@ -1541,7 +1541,7 @@ public class WebApi {
                     if (!TextUtils.isEmpty(test)) {
                         // Forcing 200 lets the test response reach the caller even when the server
                         // answered with an error code.
-                        response_code = 200;
+                        response_code = LibOkhttp.HttpResponseNormal;
                         reponseapi = test;
                     }
                     getCommon().log("doLoadlistroulettespecial  " + url.replace("https://", "https:/") + "  response using " + reponseapi);
@@ -1554,7 +1554,7 @@ public class WebApi {
 
                     // Any code other than 200 ends here, after sharing and crash info have run.
                     // The caller receives neither a success nor a failure.
-                    if (response_code != 200) {
+                    if (response_code != LibOkhttp.HttpResponseNormal) {
                         return;
                     }
 
@@ -1625,7 +1625,7 @@ public class WebApi {
                     // a configured test response replaces the server's one
                     String test = getCommon().getTestDoLoadlistroulettenormal();
                     if (!TextUtils.isEmpty(test)) {
-                        response_code = 200;
+                        response_code = LibOkhttp.HttpResponseNormal;
                         reponseapi = test;
                     }
 
@@ -1634,7 +1634,7 @@ public class WebApi {
                     getCommon().log("doLoadlistroulettenormal  " + url.replace("https://", "https:/") + "  response using " + reponseapi);
                     doCrashInfo(response_code, reponseapi, url, Boilerplate_Webapi.getQuery(), Boilerplate_Webapi.Activity_, false);
 
-                    if (response_code != 200) {
+                    if (response_code != LibOkhttp.HttpResponseNormal) {
                         return;
                     }
 
@@ -1701,7 +1701,7 @@ public class WebApi {
                     // a configured test response replaces the server's one
                     String test = getCommon().getTestDoloadlistlimitedpurchase();
                     if (!TextUtils.isEmpty(test)) {
-                        response_code = 200;
+                        response_code = LibOkhttp.HttpResponseNormal;
                         reponseapi = test;
                     }
 
@@ -1712,7 +1712,7 @@ public class WebApi {
 
                     sharetext(Boilerplate_Webapi.Activity_, url, Boilerplate_Webapi.getQuery(), reponseapi, String.valueOf(response_code));
 
-                    if (response_code != 200) {
+                    if (response_code != LibOkhttp.HttpResponseNormal) {
                         return;
                     }
 
@@ -1794,7 +1794,7 @@ public class WebApi {
 
                     doCrashInfo(response_code, reponseapi, url, Boilerplate_Webapi.getQuery(), Boilerplate_Webapi.Activity_, false);
 
-                    if (response_code != 200) {
+                    if (response_code != LibOkhttp.HttpResponseNormal) {
                         return;
                     }
 
@@ -1903,7 +1903,7 @@ public class WebApi {
 
                     // Non-200 responses notify only the remote-activity callback, with code 0 and
                     // an empty body. The caller's callback is skipped.
-                    if (response_code != 200) {
+                    if (response_code != LibOkhttp.HttpResponseNormal) {
                         InterfaceCallbackOkhttp_for_remoteactivity_onSuccess(InterfaceCallbackOkhttp_for_remoteactivity_);
                         return;
                     }
@@ -3921,7 +3921,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
                         response=testDoGrandprizeclaimreward;
                         // Forcing 200 together with the test reply lets it get past the status
                         // check below, so the caller receives it as a success.
-                        response_code=200;
+                        response_code=LibOkhttp.HttpResponseNormal;
                     }
 
 
@@ -3932,7 +3932,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
 
                     // Any non-200 status goes to onFailure with an empty message, so the caller
                     // cannot tell the code from the message.
-                    if(response_code!=200){
+                    if(response_code!=LibOkhttp.HttpResponseNormal){
                         if(InterfaceCallbackOkhttp_!=null)InterfaceCallbackOkhttp_.onFailure("");
                         return;
                     }
@@ -4003,7 +4003,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
                     if(!TextUtils.isEmpty(testDoDailyroulettespecial))
                     {
                         response=testDoDailyroulettespecial;
-                        response_code=200;
+                        response_code=LibOkhttp.HttpResponseNormal;
                     }
 
 
@@ -4012,7 +4012,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
                     sharetext(BoilerplateWebapi_f_.Activity_, url_final, BoilerplateWebapi_f_.getQuery(), response, String.valueOf(response_code));
 
 
-                    if(response_code!=200){
+                    if(response_code!=LibOkhttp.HttpResponseNormal){
                         if(InterfaceCallbackOkhttp_!=null)InterfaceCallbackOkhttp_.onFailure("");
                         return;
                     }
@@ -4080,7 +4080,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
                     if(!TextUtils.isEmpty(testDoDrawroulettenormal))
                     {
                         response=testDoDrawroulettenormal;
-                        response_code=200;
+                        response_code=LibOkhttp.HttpResponseNormal;
                     }
 
 
@@ -4089,7 +4089,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
                     doCrashInfo(response_code, response, url_final, BoilerplateWebapi_f_.getQuery(), BoilerplateWebapi_f_.Activity_, false);
 
 
-                    if(response_code!=200){
+                    if(response_code!=LibOkhttp.HttpResponseNormal){
                         if(InterfaceCallbackOkhttp_!=null)InterfaceCallbackOkhttp_.onFailure("");
                         return;
                     }
@@ -4156,7 +4156,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
                     if(!TextUtils.isEmpty(testDoDailyclaimreward))
                     {
                         response=testDoDailyclaimreward;
-                        response_code=200;
+                        response_code=LibOkhttp.HttpResponseNormal;
                     }
 
 
@@ -4167,7 +4167,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
 
                     // A non-200 reply reaches the caller as a failure with the status code, like
                     // doClaimreward's.
-                    if(response_code!=200){
+                    if(response_code!=LibOkhttp.HttpResponseNormal){
                         if(InterfaceCallbackOkhttp_!=null)InterfaceCallbackOkhttp_.onFailure(Common.getStringXML(R.string.translation_fail, BoilerplateWebapi_f_.Activity_) + " " + response_code);
                         return;
                     }
@@ -4233,7 +4233,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
                     if(!TextUtils.isEmpty(testDoLoadbtlistvendor))
                     {
                         response=testDoLoadbtlistvendor;
-                        response_code=200;
+                        response_code=LibOkhttp.HttpResponseNormal;
                     }
 
                     c().log("doLoadbtlistvendor  "+url_final.replace("https://", "https:/")+"  response using "+response);
@@ -4243,7 +4243,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
 
                     sharetext(BoilerplateWebapi_f_.Activity_, url_final, BoilerplateWebapi_f_.getQuery(), response, String.valueOf(response_code));
 
-                    if(response_code!=200){
+                    if(response_code!=LibOkhttp.HttpResponseNormal){
                         // The message carries the status code. For example, a 500 reply gives the
                         // translation_fail text followed by " 500".
                         if(InterfaceCallbackOkhttp_!=null)InterfaceCallbackOkhttp_.onFailure(Common.getStringXML(R.string.translation_fail, BoilerplateWebapi_f_.Activity_)+" "+response_code);
@@ -4358,7 +4358,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
 
                     // Any code other than 200 is a failure, including other 2xx codes. The body is
                     // not parsed here.
-                    if (response_code != 200) {
+                    if (response_code != LibOkhttp.HttpResponseNormal) {
                         if (InterfaceCallbackOkhttp_ != null) {
                             InterfaceCallbackOkhttp_.onFailure("Bad response");
                         }
@@ -4453,7 +4453,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
                     doCrashInfo(response_code, responseusing, url, BoilerplateWebapi_f.getQuery(), BoilerplateWebapi_f.Activity_, false);
 
 
-                    if (response_code != 200) {
+                    if (response_code != LibOkhttp.HttpResponseNormal) {
                         if (InterfaceCallbackOkhttp_ != null) {
                             // The failure text is the translated fail string plus the status code,
                             // for example "<fail text> 500".
@@ -4557,7 +4557,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
                         responseusing = test;
                         // The test override also forces the code to 200, so the maintenance check
                         // and the success handler see a success even if the real request failed.
-                        response_code=200;
+                        response_code=LibOkhttp.HttpResponseNormal;
                     }
 
                     sharetext(BoilerplateWebapi_f.Activity_, url, BoilerplateWebapi_f.getQuery(), responseusing, String.valueOf(response_code));
@@ -4639,7 +4639,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
                         // The code is forced to 200 here as in doReadBinding. doLoadbtlistitem and
                         // doClaimreward keep the real code, so a non-200 response still fails
                         // there even with a test body.
-                        response_code=200;
+                        response_code=LibOkhttp.HttpResponseNormal;
                     }
 
                     c().log("doReadToken  " + url.replace("https://", "https:/") + "  response using " + responseusing + "");
@@ -4815,7 +4815,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
                     String test = c().getTestdoReadUserData();
                     if (!TextUtils.isEmpty(test)) {
                         responseusing = test;
-                        response_code=200;
+                        response_code=LibOkhttp.HttpResponseNormal;
                     }
 
                     sharetext(BoilerplateWebapi_f.Activity_, url, BoilerplateWebapi_f.getQuery(), responseusing, String.valueOf(response_code));
@@ -5000,7 +5000,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
 					String testdoUpdateProfile = Common.getTestdoUpdateProfile();
 					boolean isFake = !TextUtils.isEmpty(testdoUpdateProfile);
 					if (isFake) {
-						response_code = 200;
+						response_code = LibOkhttp.HttpResponseNormal;
 						response = testdoUpdateProfile;
 					}
 
@@ -5065,7 +5065,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
 	}
 	public boolean isMaintenanceToast (int response_code,final BoilerplateWebapi boilerplate,String response){
 		try{
-			if (response_code != 200) {
+			if (response_code != LibOkhttp.HttpResponseNormal) {
 				boilerplate.Activity_.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
@@ -5122,7 +5122,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
 					String testdoRegisterPlaynow = Common.getTestdoRegisterPlaynow();
 					boolean isFake = !TextUtils.isEmpty(testdoRegisterPlaynow);
 					if (isFake) {
-						response_code = 200;
+						response_code = LibOkhttp.HttpResponseNormal;
 						response = testdoRegisterPlaynow;
 					}
 
@@ -5248,7 +5248,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
 					String testdoLoginGarvitia = Common.getTestdoLoginGarvitia();
 					boolean isFake = !TextUtils.isEmpty(testdoLoginGarvitia);
 					if (isFake) {
-						response_code = 200;
+						response_code = LibOkhttp.HttpResponseNormal;
 						response = testdoLoginGarvitia;
 					}
 					Common.log("doLoginGarvitia  "+url.replace("https://","https:/")+"  response using "+response);
