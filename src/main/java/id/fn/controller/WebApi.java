@@ -925,7 +925,7 @@ public class WebApi {
             InterfaceCallbackOkhttp InterfaceCallbackOkhttp_=new InterfaceCallbackOkhttp() {
 
                 @Override
-                public void setOriginActivity(Activity Activity_2) {
+                public void setOriginActivity(Activity Activity_) {
 
                 }
 
@@ -947,10 +947,10 @@ public class WebApi {
                     // A non-empty test response from Common replaces the server body and forces
                     // the code to 200, so sharetext, doCrashInfo and the callback all see the test
                     // value. Null or empty keeps the real response.
-                    String tmp=Common.getTestDoPaymentGooglePending();
-                    if (!TextUtils.isEmpty(tmp)) {
+                    String test=Common.getTestDoPaymentGooglePending();
+                    if (!TextUtils.isEmpty(test)) {
                         response_code=LibOkhttp.HttpResponseNormal;
-                        response=tmp;
+                        response=test;
                     }
                     sharetext(BoilerplateWebapi_setup.Activity_,url_setup,BoilerplateWebapi_setup.getQuery(),response,String.valueOf(response_code));
                     getCommon();
@@ -1011,7 +1011,7 @@ public class WebApi {
             InterfaceCallbackOkhttp InterfaceCallbackOkhttp_=new InterfaceCallbackOkhttp() {
 
                 @Override
-                public void setOriginActivity(Activity Activity_2) {
+                public void setOriginActivity(Activity Activity_) {
 
                 }
 
@@ -1027,10 +1027,10 @@ public class WebApi {
                     Common.log("doLoavTri  "+url_setup.replace("https://","https:/")+"  response ori "+response);
 
                     getCommon();
-                    String tmp=Common.getTestDoLoavTiga();
-                    if (!TextUtils.isEmpty(tmp)) {
+                    String test=Common.getTestDoLoavTiga();
+                    if (!TextUtils.isEmpty(test)) {
                         response_code=LibOkhttp.HttpResponseNormal;
-                        response=tmp;
+                        response=test;
                     }
                     sharetext(BoilerplateWebapi_setup.Activity_,url_setup,BoilerplateWebapi_setup.getQuery(),response,String.valueOf(response_code));
                     getCommon();
@@ -1085,7 +1085,7 @@ public class WebApi {
             InterfaceCallbackOkhttp InterfaceCallbackOkhttp_=new InterfaceCallbackOkhttp() {
 
                 @Override
-                public void setOriginActivity(Activity Activity_2) {
+                public void setOriginActivity(Activity Activity_) {
 
                 }
 
@@ -1101,10 +1101,10 @@ public class WebApi {
                     Common.log("doLoavPy  "+url_setup.replace("https://","https:/")+"  response ori "+response);
 
                     getCommon();
-                    String tmp=Common.getTestDoLoavPay();
-                    if (!TextUtils.isEmpty(tmp)) {
+                    String test=Common.getTestDoLoavPay();
+                    if (!TextUtils.isEmpty(test)) {
                         response_code=LibOkhttp.HttpResponseNormal;
-                        response=tmp;
+                        response=test;
                     }
                     sharetext(BoilerplateWebapi_setup.Activity_,url_setup,BoilerplateWebapi_setup.getQuery(),response,String.valueOf(response_code));
 
@@ -1211,7 +1211,7 @@ public class WebApi {
             InterfaceCallbackOkhttp InterfaceCallbackOkhttp_=new InterfaceCallbackOkhttp() {
 
                 @Override
-                public void setOriginActivity(Activity Activity_2) {
+                public void setOriginActivity(Activity Activity_) {
 
                 }
 
@@ -1876,7 +1876,7 @@ public class WebApi {
             // callback can only capture this final copy.
             final BoilerplateWebapi BoilerplateWebapi_f = BoilerplateWebapi_;
 
-            InterfaceCallbackOkhttp o = new InterfaceCallbackOkhttp() {
+            InterfaceCallbackOkhttp InterfaceCallbackOkhttp_cb = new InterfaceCallbackOkhttp() {
                 @Override
                 public void onSuccess(int response_code, String response) {
 
@@ -2242,7 +2242,7 @@ public class WebApi {
 
             // The request is sent only after the callback is built. The body is getQuery(), while
             // getQueryOri() is only logged.
-            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), "doServerageinfo ", post, o);
+            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), "doServerageinfo ", post, InterfaceCallbackOkhttp_cb);
 
         } catch (Exception e) {
             c().log("doServerageinfo   e " + e);
@@ -2332,7 +2332,7 @@ public class WebApi {
 
             final BoilerplateWebapi BoilerplateWebapi_f = BoilerplateWebapi_;
 
-            InterfaceCallbackOkhttp o = new InterfaceCallbackOkhttp() {
+            InterfaceCallbackOkhttp InterfaceCallbackOkhttp_cb = new InterfaceCallbackOkhttp() {
                 @Override
                 public void onSuccess(int response_code, String response) {
 
@@ -2393,7 +2393,7 @@ public class WebApi {
             c().log("doForgotPassword   queryOri " + queryOri);
             c().log("doForgotPassword   query " + post);
 
-            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), "doForgotPassword ", post, o);
+            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), "doForgotPassword ", post, InterfaceCallbackOkhttp_cb);
 
         } catch (Exception e) {
             c().log("doForgotPassword   e " + e);
@@ -2415,7 +2415,7 @@ public class WebApi {
 
             final BoilerplateWebapi BoilerplateWebapi_f = BoilerplateWebapi_;
 
-            InterfaceCallbackOkhttp o = new InterfaceCallbackOkhttp() {
+            InterfaceCallbackOkhttp InterfaceCallbackOkhttp_cb = new InterfaceCallbackOkhttp() {
                 @Override
                 public void onSuccess(int response_code, String response) {
 
@@ -2466,7 +2466,7 @@ public class WebApi {
             c().log("doFirebaseRegister   query " + post);
 
 
-            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), "doFirebaseRegister ", post, o);
+            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), "doFirebaseRegister ", post, InterfaceCallbackOkhttp_cb);
 
         } catch (Exception e) {
             c().log("doFirebaseRegister   e " + e);
@@ -2917,7 +2917,7 @@ public class WebApi {
             InterfaceCallbackOkhttp ListenerInterfaceOkhttp_ = new InterfaceCallbackOkhttp() {
 
                 @Override
-                public void onSuccess(int response_code_n, String response) {
+                public void onSuccess(int response_code, String response) {
 
                     if (response.equals("1")) {
                         Common.showToastShort(Activity_f, "Restart gan");
@@ -5074,12 +5074,12 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
 				});
 				return true;
 			}else if (!ParseJson.isS(response)){
-					String exce= ParseJson.doGetErrorMessage(response);
+					String message= ParseJson.doGetErrorMessage(response);
 					final String text;
-					if (TextUtils.isEmpty(exce)) {
+					if (TextUtils.isEmpty(message)) {
 						text = Common.getStringXML(R.string.translation_undermaintenancerj, boilerplate.Activity_);
 					}else{
-						text = exce;
+						text = message;
 					}
 					boilerplate.Activity_.runOnUiThread(new Runnable() {
 						@Override
