@@ -1810,10 +1810,10 @@ public class WebApi {
                         // Stop here when the config carries a version limit at or above this app's
                         // version code. For example, a limit of "120" with version code 120 shows
                         // the toast and returns. A limit of "119" goes on to processing.
-                        String verdouble = ParseJson.getversionlimit(reponseapi);
-                        if (!TextUtils.isEmpty(verdouble)) {
+                        String versionlimit = ParseJson.getversionlimit(reponseapi);
+                        if (!TextUtils.isEmpty(versionlimit)) {
                             int versionCode = Integer.parseInt(Common.getVersionCode(Boilerplate_Webapi.Activity_));
-                            boolean verlimitjsonint = (Integer.parseInt(verdouble) >= versionCode) ? true : false;
+                            boolean verlimitjsonint = (Integer.parseInt(versionlimit) >= versionCode) ? true : false;
                             if (verlimitjsonint) {
                                 Common.showToastShort(Boilerplate_Webapi.Activity_, "Please update to new version ");
                                 return;
@@ -2988,9 +2988,9 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
 
                     // One test setting, getTestdoGetUrl, replaces the response for terms of
                     // service, custom webview and EULA alike. Setting it changes all three.
-                    String testdoRegisterGarvitia = c().getTestdoGetUrl();
-                    if (!TextUtils.isEmpty(testdoRegisterGarvitia)) {
-                        response = testdoRegisterGarvitia;
+                    String testdoGetUrl = c().getTestdoGetUrl();
+                    if (!TextUtils.isEmpty(testdoGetUrl)) {
+                        response = testdoGetUrl;
                     }
 
                     c().log("doTermsOfService  " + url.replace("https://", "https:/") + "  response using " + response);
@@ -3071,9 +3071,9 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
                     c().log("doWebviewCustom  " + url.replace("https://", "https:/") + "  response_code " + response_code);
                     c().log("doWebviewCustom  " + url.replace("https://", "https:/") + "  response ori " + response_ori);
 
-                    String testdoRegisterGarvitia = c().getTestdoGetUrl();
-                    if (!TextUtils.isEmpty(testdoRegisterGarvitia)) {
-                        response = testdoRegisterGarvitia;
+                    String testdoGetUrl = c().getTestdoGetUrl();
+                    if (!TextUtils.isEmpty(testdoGetUrl)) {
+                        response = testdoGetUrl;
                     }
 
                     c().log("doWebviewCustom  " + url.replace("https://", "https:/") + "  response using " + response);
@@ -3152,9 +3152,9 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
                     c().log("doEULA  " + url.replace("https://", "https:/") + "  response_code " + response_code);
                     c().log("doEULA  " + url.replace("https://", "https:/") + "  response ori " + response_ori);
 
-                    String testdoRegisterGarvitia = c().getTestdoGetUrl();
-                    if (!TextUtils.isEmpty(testdoRegisterGarvitia)) {
-                        response = testdoRegisterGarvitia;
+                    String testdoGetUrl = c().getTestdoGetUrl();
+                    if (!TextUtils.isEmpty(testdoGetUrl)) {
+                        response = testdoGetUrl;
                     }
 
                     c().log("doEULA  " + url.replace("https://", "https:/") + "  response using " + response);
@@ -3694,18 +3694,18 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
 
                     // response is reassigned above, so it is not effectively final. The nested
                     // listener can capture only this copy.
-                    String response_ori = response;
+                    String response_f = response;
                     doInitIndosdkPLogin_doReadUserData(BoilerplateWebapi_F.Activity_, new OnInitIndoCasualListener(){
                         @Override
                         public void onSuccess(){
                             // The toast and the possible exit come only after
                             // doInitIndosdkPLogin_doReadUserData reports success.
                             RegisterarActivityController.isButtonRegisterReady = true;
-                            ParseJson.init().doToastBindingWith(response_ori, BoilerplateWebapi_F.Activity_);
+                            ParseJson.init().doToastBindingWith(response_f, BoilerplateWebapi_F.Activity_);
                             // exitActivity runs only when isS returns true for the same response
                             // the toast was built from. Otherwise the activity stays open with the
                             // button re-enabled.
-                            if(ParseJson.init().isS(response_ori))
+                            if(ParseJson.init().isS(response_f))
                                 BoilerplateWebapi_F.exitActivity();
                         }
 
