@@ -2253,51 +2253,51 @@ public class WebApi {
     }
 
     /**
-     * Returns the config's is_show for data_e, turning "1" into "0" only when
+     * Returns the config's is_show for Enumm_, turning "1" into "0" only when
      * is_follow_server_open is "1" and server_age_ exceeds max_day_server_open, where empty means
      * 0. Other is_show values come back as they are. Example: with is_show "1", follow "1" and max
      * "7", age 7 gives "1" and age 10 gives "0". With follow "", age 10 still gives "1". is_show
      * and is_follow_server_open must be non-null, since equals is called on them.
      */
-    public String isforbtrewards_isshow(String re, Enumm data_e, int server_age_) {
+    public String isforbtrewards_isshow(String reponseapi, Enumm Enumm_, int server_age_) {
 
-        Boilerplatedatabtgamesapi Boilerplatedatabtgamesapi_doLoadbtgamesconfig_special_roulette =
-                ParseJson.getdatadoLoadbtgamesconfig(re, data_e);
+        Boilerplatedatabtgamesapi Boilerplatedatabtgamesapi_ =
+                ParseJson.getdatadoLoadbtgamesconfig(reponseapi, Enumm_);
 
 
         // Each call overwrites this field, so after the three reward checks it holds the last
         // config parsed.
-        Boilerplatedatabtgamesapi_isshow = Boilerplatedatabtgamesapi_doLoadbtgamesconfig_special_roulette;
+        Boilerplatedatabtgamesapi_isshow = Boilerplatedatabtgamesapi_;
 
-        String ret_isshow = Boilerplatedatabtgamesapi_doLoadbtgamesconfig_special_roulette.is_show;
+        String ret_isshow = Boilerplatedatabtgamesapi_.is_show;
 
-        String max_day_server_open_basic_roulette =
-                Boilerplatedatabtgamesapi_doLoadbtgamesconfig_special_roulette.max_day_server_open;
-        String is_follow_server_open_basic_roulette =
-                Boilerplatedatabtgamesapi_doLoadbtgamesconfig_special_roulette.is_follow_server_open;
+        String max_day_server_open =
+                Boilerplatedatabtgamesapi_.max_day_server_open;
+        String is_follow_server_open =
+                Boilerplatedatabtgamesapi_.is_follow_server_open;
 
-        if (TextUtils.isEmpty(max_day_server_open_basic_roulette)) {
-            max_day_server_open_basic_roulette = "0";
+        if (TextUtils.isEmpty(max_day_server_open)) {
+            max_day_server_open = "0";
         }
 
-        int max_day_server_open_ = Integer.parseInt(max_day_server_open_basic_roulette);
+        int max_day_server_open_ = Integer.parseInt(max_day_server_open);
 
-        boolean clond_isshow = false;
+        boolean cond_isshow = false;
 
         if (server_age_ <= max_day_server_open_) {
-            clond_isshow = true;
+            cond_isshow = true;
         }
 
 
         // The recharge-pack checks apply the limit for any value but "0". This one applies it only
         // when the flag is exactly "1", so an empty flag disables the limit here.
-        if (!is_follow_server_open_basic_roulette.equals("1")) {
-            clond_isshow = true;
+        if (!is_follow_server_open.equals("1")) {
+            cond_isshow = true;
         }
 
 
         if (ret_isshow.equals("1")) {
-            if (clond_isshow) {
+            if (cond_isshow) {
                 ret_isshow = "1";
             } else {
                 ret_isshow = "0";
