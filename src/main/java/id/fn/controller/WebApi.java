@@ -601,8 +601,7 @@ public class WebApi {
 
                                 UrlApi.setBase(base);
 
-                                byte set_id = Common.set_id;
-                                Common.setget_preference_str_crypt("", BoilerplateWebapi_f.Activity_, set_id, "api9977d3url");
+                                Common.setget_preference_str_crypt("", BoilerplateWebapi_f.Activity_, Common.set_id, "api9977d3url");
 
 
                                 // Re-sends with the same wrapper and listener. isBaseUrlChanger is
@@ -1579,10 +1578,9 @@ public class WebApi {
             getCommon().log("doLoadlistroulettespecial   queryOri " + queryOri);
             getCommon().log("doLoadlistroulettespecial   query " + query);
 
-            String TAG_as = "doLoadlistroulettespecial ";
             // The response arrives later in the callback. This method returns as soon as the
             // request is handed to LibOkhttp_.
-            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), TAG_as, query, InterfaceCallbackOkhttp_cb);
+            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), "doLoadlistroulettespecial ", query, InterfaceCallbackOkhttp_cb);
         } catch (Exception e) {
             getCommon().log("doLoadlistroulettespecial   e " + e);
         }
@@ -1657,8 +1655,7 @@ public class WebApi {
             getCommon().log("doLoadlistroulettenormal   queryOri " + queryOri);
             getCommon().log("doLoadlistroulettenormal   query " + query);
 
-            String TAG_as = "doLoadlistroulettenormal ";
-            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), TAG_as, query, InterfaceCallbackOkhttp_cb);
+            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), "doLoadlistroulettenormal ", query, InterfaceCallbackOkhttp_cb);
         } catch (Exception e) {
             getCommon().log("doLoadlistroulettenormal   e " + e);
         }
@@ -1735,8 +1732,7 @@ public class WebApi {
             getCommon().log("doloadlistlimitedpurchase   queryOri " + queryOri);
             getCommon().log("doloadlistlimitedpurchase   query " + query);
 
-            String TAG_as = "doloadlistlimitedpurchase ";
-            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), TAG_as, query, InterfaceCallbackOkhttp_cb);
+            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), "doloadlistlimitedpurchase ", query, InterfaceCallbackOkhttp_cb);
         } catch (Exception e) {
             getCommon().log("doloadlistlimitedpurchase   e " + e);
         }
@@ -1813,8 +1809,7 @@ public class WebApi {
                         String versionlimit = ParseJson.getversionlimit(reponseapi);
                         if (!TextUtils.isEmpty(versionlimit)) {
                             int versionCode = Integer.parseInt(Common.getVersionCode(Boilerplate_Webapi.Activity_));
-                            boolean verlimitjsonint = (Integer.parseInt(versionlimit) >= versionCode) ? true : false;
-                            if (verlimitjsonint) {
+                            if (Integer.parseInt(versionlimit) >= versionCode) {
                                 Common.showToastShort(Boilerplate_Webapi.Activity_, "Please update to new version ");
                                 return;
                             }
@@ -1847,8 +1842,7 @@ public class WebApi {
             getCommon().log("doLoadbtgamesconfig   queryOri " + queryOri);
             getCommon().log("doLoadbtgamesconfig   query " + query);
 
-            String TAG_as = "doLoadbtgamesconfig ";
-            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), TAG_as, query, InterfaceCallbackOkhttp_cb);
+            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), "doLoadbtgamesconfig ", query, InterfaceCallbackOkhttp_cb);
         } catch (Exception e) {
             getCommon().log("doLoadbtgamesconfig   e " + e);
         }
@@ -2787,8 +2781,7 @@ public class WebApi {
 
                     // A maintenance reply stops the register flow here. The register button is
                     // enabled again first, so the user can retry.
-                    boolean isMaintenanceToast = isMaintenanceToast(response_code, BoilerplateWebapi_f, response);
-                    if (isMaintenanceToast) {
+                    if (isMaintenanceToast(response_code, BoilerplateWebapi_f, response)) {
                         RegisterarActivityController.isButtonRegisterReady = true;
                         return;
                     }
@@ -3001,8 +2994,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
 
                     // The maintenance check comes after sharetext and doCrashInfo, so those run
                     // even for a maintenance reply. Only delivery to the activity is skipped.
-                    boolean isMaintenanceToast = isMaintenanceToast(response_code, BoilerplateWebapi_f, response);
-                    if (isMaintenanceToast) {
+                    if (isMaintenanceToast(response_code, BoilerplateWebapi_f, response)) {
                         return;
                     }
 
@@ -3082,8 +3074,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
 
                     doCrashInfo(response_code, response, url, BoilerplateWebapi_f.getQuery(), BoilerplateWebapi_f.Activity_, false);
 
-                    boolean isMaintenanceToast = isMaintenanceToast(response_code, BoilerplateWebapi_f, response);
-                    if (isMaintenanceToast) {
+                    if (isMaintenanceToast(response_code, BoilerplateWebapi_f, response)) {
                         return;
                     }
 
@@ -3163,8 +3154,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
 
                     doCrashInfo(response_code, response, url, BoilerplateWebapi_f.getQuery(), BoilerplateWebapi_f.Activity_, false);
 
-                    boolean isMaintenanceToast = isMaintenanceToast(response_code, BoilerplateWebapi_f, response);
-                    if (isMaintenanceToast) {
+                    if (isMaintenanceToast(response_code, BoilerplateWebapi_f, response)) {
                         return;
                     }
 
@@ -4401,9 +4391,8 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
             c().log("doLoadbtlistitem   url " + url + "");
             c().log("doLoadbtlistitem   queryOri " + queryOri + "");
             c().log("doLoadbtlistitem   query " + query + "");
-            String tag = "doLoadbtlistitem ";
             // The request is sent as a plain POST of getQuery(). getQueryOri() is only logged.
-            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), tag, query, InterfaceCallbackOkhttp);
+            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), "doLoadbtlistitem ", query, InterfaceCallbackOkhttp);
         } catch (Exception e) {
             c().log("doLoadbtlistitem   e " + e + "");
             if (InterfaceCallbackOkhttp_ != null) {
@@ -4513,8 +4502,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
             c().log("doClaimreward   url " + url + "");
             c().log("doClaimreward   queryOri " + queryOri + "");
             c().log("doClaimreward   query " + query + "");
-            String tag = "doClaimreward ";
-            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), tag, query, InterfaceCallbackOkhttp);
+            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), "doClaimreward ", query, InterfaceCallbackOkhttp);
         } catch (Exception e) {
             c().log("doClaimreward   e " + e + "");
             if (InterfaceCallbackOkhttp_ != null) {
@@ -4600,8 +4588,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
             c().log("doReadBinding   url " + url.replace("https://", "https:/") + "");
             c().log("doReadBinding   queryOri " + queryOri + "");
             c().log("doReadBinding   query " + query + "");
-            String tag = "doReadBinding ";
-            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), tag, query, InterfaceCallbackOkhttp);
+            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), "doReadBinding ", query, InterfaceCallbackOkhttp);
         } catch (Exception e) {
             // Exceptions are only logged, so no listener on the webapi is told the request never
             // started.
@@ -4705,8 +4692,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
             c().log("doReadToken   url " + url.replace("https://", "https:/") + "");
             c().log("doReadToken   queryOri " + queryOri + "");
             c().log("doReadToken   query " + query + "");
-            String tag = "doReadToken ";
-            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), tag, query, InterfaceCallbackOkhttp);
+            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), "doReadToken ", query, InterfaceCallbackOkhttp);
         } catch (Exception e) {
             c().log("doReadToken   e " + e + "");
         }
@@ -4800,8 +4786,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
                     }
 
                     if (!TextUtils.isEmpty(c().s_restartnoadid)) {
-                        String strtemp_Common_s_restartnoadid = c().s_restartnoadid;
-                        c().setget_preference_str_crypt(strtemp_Common_s_restartnoadid, BoilerplateWebapi_f.Activity_, Common.set_id, "idfn20r776artnoadid");
+                        c().setget_preference_str_crypt(c().s_restartnoadid, BoilerplateWebapi_f.Activity_, Common.set_id, "idfn20r776artnoadid");
 
                     }
                     c().log("doReadUserData  " + url.replace("https://", "https:/") + "  response_code " + response_code + "");
@@ -4909,8 +4894,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
             c().log("doReadUserData   url " + url.replace("https://", "https:/") + "");
             c().log("doReadUserData   queryOri " + queryOri + "");
             c().log("doReadUserData   query " + query + "");
-            String tag = "doReadUserData ";
-            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), tag, query, InterfaceCallbackOkhttp_);
+            LibOkhttp_.setOkhttpPostPlain(url, getHeaders(), "doReadUserData ", query, InterfaceCallbackOkhttp_);
         } catch (Exception e) {
             c().log("doReadUserData   e " + e + "");
         }
@@ -5060,8 +5044,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
 		Headers.Builder headers = new Headers.Builder();
 		headers.add("Content-Type", "application/x-www-form-urlencoded");
 		headers.add("Cache-Control","no-cache");
-		Headers headers_ = headers.build();
-		return headers_;
+		return headers.build();
 	}
 	public boolean isMaintenanceToast (int response_code,final BoilerplateWebapi boilerplate,String response){
 		try{
