@@ -2494,13 +2494,12 @@ public class WebApi {
             InterfaceCallbackOkhttp ListenerInterfaceOkhttp_ = new InterfaceCallbackOkhttp() {
 
                 @Override
-                public void onSuccess(int response_code_n, String response) {
-                    int response_code = response_code_n;
+                public void onSuccess(int response_code, String response) {
                     String response_ori = response;
 
                     // sendCheckApi runs before any logging or state change. When it returns true,
                     // the reply counts as handled and nothing below runs, not even the log lines.
-                    if (BoilerplateWebapi_f.sendCheckApi(response_ori, String.valueOf(response_code_n), url)) {
+                    if (BoilerplateWebapi_f.sendCheckApi(response_ori, String.valueOf(response_code), url)) {
                         return;
                     }
 
@@ -2509,7 +2508,7 @@ public class WebApi {
 
                     c().log("doUpdatePlaynowkey  " + url.replace("https://", "https:/") + "  response using " + response);
 
-                    sharetext(BoilerplateWebapi_f.Activity_, url, BoilerplateWebapi_f.getQuery(), response, String.valueOf(response_code_n));
+                    sharetext(BoilerplateWebapi_f.Activity_, url, BoilerplateWebapi_f.getQuery(), response, String.valueOf(response_code));
 
                     ParseJson.isS(response);
                     //the stored flag is cleared whatever the status
@@ -2568,11 +2567,10 @@ public class WebApi {
             InterfaceCallbackOkhttp ListenerInterfaceOkhttp_ = new InterfaceCallbackOkhttp() {
 
                 @Override
-                public void onSuccess(int response_code_n, String response) {
-                    int response_code = response_code_n;
+                public void onSuccess(int response_code, String response) {
                     String response_ori = response;
 
-                    if (BoilerplateWebapi_f.sendCheckApi(response_ori, String.valueOf(response_code_n), url)) {
+                    if (BoilerplateWebapi_f.sendCheckApi(response_ori, String.valueOf(response_code), url)) {
                         return;
                     }
 
@@ -2581,7 +2579,7 @@ public class WebApi {
 
                     c().log("doUpdateDevicedata  " + url.replace("https://", "https:/") + "  response using " + response);
 
-                    sharetext(BoilerplateWebapi_f.Activity_, url, BoilerplateWebapi_f.getQuery(), response, String.valueOf(response_code_n));
+                    sharetext(BoilerplateWebapi_f.Activity_, url, BoilerplateWebapi_f.getQuery(), response, String.valueOf(response_code));
 
                     boolean isS = ParseJson.isS(response);
                     if (isS) {
@@ -2645,18 +2643,17 @@ public class WebApi {
             InterfaceCallbackOkhttp ListenerInterfaceOkhttp_ = new InterfaceCallbackOkhttp() {
 
                 @Override
-                public void onSuccess(int response_code_n, String response) {
-                    int response_code = response_code_n;
+                public void onSuccess(int response_code, String response) {
                     String response_ori = response;
 
-                    if (BoilerplateWebapi_f.sendCheckApi(response_ori, String.valueOf(response_code_n), url)) {
+                    if (BoilerplateWebapi_f.sendCheckApi(response_ori, String.valueOf(response_code), url)) {
                         return;
                     }
 
                     c().log("doSelectRole  " + url.replace("https://", "https:/") + "  response_code " + response_code);
                     c().log("doSelectRole  " + url.replace("https://", "https:/") + "  response ori " + response_ori);
 
-                    sharetext(BoilerplateWebapi_f.Activity_, url, BoilerplateWebapi_f.getQuery(), response, String.valueOf(response_code_n));
+                    sharetext(BoilerplateWebapi_f.Activity_, url, BoilerplateWebapi_f.getQuery(), response, String.valueOf(response_code));
                     c().log("doSelectRole  " + url.replace("https://", "https:/") + "  response using " + response);
 
 
@@ -2754,11 +2751,10 @@ public class WebApi {
             InterfaceCallbackOkhttp ListenerInterfaceOkhttp_ = new InterfaceCallbackOkhttp() {
 
                 @Override
-                public void onSuccess(int response_code_n, String response) {
-                    int response_code = response_code_n;
+                public void onSuccess(int response_code, String response) {
                     String response_ori = response;
 
-                    if (BoilerplateWebapi_f.sendCheckApi(response_ori, String.valueOf(response_code_n), url)) {
+                    if (BoilerplateWebapi_f.sendCheckApi(response_ori, String.valueOf(response_code), url)) {
                         RegisterarActivityController.isButtonRegisterReady = true;
                         return;
                     }
@@ -2777,7 +2773,7 @@ public class WebApi {
                     // The test response has already replaced the server one at this point, so
                     // doCrashInfo and sharetext both receive the substituted text.
                     doCrashInfo(response_code, response, url, BoilerplateWebapi_f.getQuery(), BoilerplateWebapi_f.Activity_, false);
-                    sharetext(BoilerplateWebapi_f.Activity_, url, BoilerplateWebapi_f.getQuery(), response, String.valueOf(response_code_n));
+                    sharetext(BoilerplateWebapi_f.Activity_, url, BoilerplateWebapi_f.getQuery(), response, String.valueOf(response_code));
 
                     // A maintenance reply stops the register flow here. The register button is
                     // enabled again first, so the user can retry.
@@ -2968,11 +2964,10 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
             InterfaceCallbackOkhttp ListenerInterfaceOkhttp_ = new InterfaceCallbackOkhttp() {
 
                 @Override
-                public void onSuccess(int response_code_n, String response) {
-                    int response_code = response_code_n;
+                public void onSuccess(int response_code, String response) {
                     String response_ori = response;
 
-                    if (BoilerplateWebapi_f.sendCheckApi(response_ori, String.valueOf(response_code_n), url)) {
+                    if (BoilerplateWebapi_f.sendCheckApi(response_ori, String.valueOf(response_code), url)) {
                         return;
                     }
 
@@ -2988,7 +2983,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
 
                     c().log("doTermsOfService  " + url.replace("https://", "https:/") + "  response using " + response);
 
-                    sharetext(BoilerplateWebapi_f.Activity_, url, BoilerplateWebapi_f.getQuery(), response, String.valueOf(response_code_n));
+                    sharetext(BoilerplateWebapi_f.Activity_, url, BoilerplateWebapi_f.getQuery(), response, String.valueOf(response_code));
 
                     doCrashInfo(response_code, response, url, BoilerplateWebapi_f.getQuery(), BoilerplateWebapi_f.Activity_, false);
 
@@ -3052,11 +3047,10 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
             InterfaceCallbackOkhttp ListenerInterfaceOkhttp_ = new InterfaceCallbackOkhttp() {
 
                 @Override
-                public void onSuccess(int response_code_n, String response) {
-                    int response_code = response_code_n;
+                public void onSuccess(int response_code, String response) {
                     String response_ori = response;
 
-                    if (BoilerplateWebapi_f.sendCheckApi(response_ori, String.valueOf(response_code_n), url)) {
+                    if (BoilerplateWebapi_f.sendCheckApi(response_ori, String.valueOf(response_code), url)) {
                         return;
                     }
 
@@ -3070,7 +3064,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
 
                     c().log("doWebviewCustom  " + url.replace("https://", "https:/") + "  response using " + response);
 
-                    sharetext(BoilerplateWebapi_f.Activity_, url, BoilerplateWebapi_f.getQuery(), response, String.valueOf(response_code_n));
+                    sharetext(BoilerplateWebapi_f.Activity_, url, BoilerplateWebapi_f.getQuery(), response, String.valueOf(response_code));
 
                     doCrashInfo(response_code, response, url, BoilerplateWebapi_f.getQuery(), BoilerplateWebapi_f.Activity_, false);
 
@@ -3132,11 +3126,10 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
             InterfaceCallbackOkhttp ListenerInterfaceOkhttp_ = new InterfaceCallbackOkhttp() {
 
                 @Override
-                public void onSuccess(int response_code_n, String response) {
-                    int response_code = response_code_n;
+                public void onSuccess(int response_code, String response) {
                     String response_ori = response;
 
-                    if (BoilerplateWebapi_f.sendCheckApi(response_ori, String.valueOf(response_code_n), url)) {
+                    if (BoilerplateWebapi_f.sendCheckApi(response_ori, String.valueOf(response_code), url)) {
                         return;
                     }
 
@@ -3150,7 +3143,7 @@ Common.setget_preference_str_crypt("", Activity_f, Common.set_id, "sdkidfn1122is
 
                     c().log("doEULA  " + url.replace("https://", "https:/") + "  response using " + response);
 
-                    sharetext(BoilerplateWebapi_f.Activity_, url, BoilerplateWebapi_f.getQuery(), response, String.valueOf(response_code_n));
+                    sharetext(BoilerplateWebapi_f.Activity_, url, BoilerplateWebapi_f.getQuery(), response, String.valueOf(response_code));
 
                     doCrashInfo(response_code, response, url, BoilerplateWebapi_f.getQuery(), BoilerplateWebapi_f.Activity_, false);
 
