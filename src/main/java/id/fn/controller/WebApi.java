@@ -26,8 +26,8 @@ import id.fn.model.UrlApi;
 import okhttp3.Headers;
 
 /**
- * Every request builds its own BoilerplateWebapi and callback. The only per-instance state is the
- * one-retry flag and the isFrom flags, and init() always returns a fresh instance.
+ * Every request builds its own BoilerplateWebapi and callback, and init() always returns a fresh
+ * instance.
  */
 public class WebApi {
 
