@@ -295,7 +295,7 @@ public class Btpopup1ActivityController {
 
 
         if (c().bitmapappbg != null) {
-            View base = (View) Activity_.findViewById(R.id.base);
+            View base = Activity_.findViewById(R.id.base);
 
             // setBackground exists only from API 16; older releases use the deprecated
             // setBackgroundDrawable.
@@ -335,7 +335,7 @@ public class Btpopup1ActivityController {
         }
 
 
-        ImageView ImageView_ = (ImageView) Activity_.findViewById(R.id.buttonimg);
+        ImageView ImageView_ = Activity_.findViewById(R.id.buttonimg);
 
 
         ImageView_.setOnClickListener(new View.OnClickListener() {
@@ -604,7 +604,7 @@ public class Btpopup1ActivityController {
         });
 
 
-        ImageView buttonImage = (ImageView) Activity_.findViewById(R.id.buttonimg);
+        ImageView buttonImage = Activity_.findViewById(R.id.buttonimg);
 
 
         // Width and height must be whole numbers of dp; they default to 120 x 40 when the extras
@@ -635,7 +635,7 @@ public class Btpopup1ActivityController {
         // main button, and closes without calling any listener.
         if (frommethod.equals("btlevelup")) {
 
-            ImageView close_btn = (ImageView) Activity_.findViewById(R.id.buttonclose);
+            ImageView close_btn = Activity_.findViewById(R.id.buttonclose);
             close_btn.setVisibility(View.VISIBLE);
 
             RelativeLayout.LayoutParams lparamsButton2 = new RelativeLayout.LayoutParams(c().dptopixel(30, Activity_), c().dptopixel(30, Activity_));
@@ -672,7 +672,7 @@ public class Btpopup1ActivityController {
         }
 
 
-        ImageView ImageView_bg = (ImageView) Activity_.findViewById(R.id.bgimg);
+        ImageView ImageView_bg = Activity_.findViewById(R.id.bgimg);
 
         // The background image is exactly the popup size and sits at the centering offsets, so
         // button coordinates line up with it.
@@ -838,7 +838,7 @@ public class Btpopup1ActivityController {
         if (c().isLandscape_screenorientation(Activity_)) {
 
 
-            ImageView ImageView_ = (ImageView) Activity_.findViewById(R.id.buttonimg);
+            ImageView ImageView_ = Activity_.findViewById(R.id.buttonimg);
 
 
             RelativeLayout.LayoutParams lparams = new RelativeLayout.LayoutParams(c().dptopixel(120, Activity_), c().dptopixel(40, Activity_));
@@ -854,7 +854,7 @@ public class Btpopup1ActivityController {
             ImageView_.setLayoutParams(lparams);
             LibGlide_.setImage("https://i.ibb.co/gVB0fFY/Group-704.png", Activity_, ImageView_);
         } else {
-            ImageView ImageView_ = (ImageView) Activity_.findViewById(R.id.buttonimg);
+            ImageView ImageView_ = Activity_.findViewById(R.id.buttonimg);
 
 
             RelativeLayout.LayoutParams lparams = new RelativeLayout.LayoutParams(c().dptopixel(80, Activity_), c().dptopixel(20, Activity_));

@@ -462,12 +462,12 @@ public class BtpurchaseActivityController {
                         onExitActivity();
                     }
                 });
-        bgpurchase = (ImageView) Activity_.findViewById(R.id.bgpurchase);
-        bgclaim = (ImageView) Activity_.findViewById(R.id.bgclaim);
-        bgspecial = (ImageView) Activity_.findViewById(R.id.bgspecial);
-        imgclaimhead = (ImageView) Activity_.findViewById(R.id.imgclaimhead);
-        imgspecialclaimhead = (ImageView) Activity_.findViewById(R.id.imgspecialclaimhead);
-        bgimg = (ImageView) Activity_.findViewById(R.id.bgimg);
+        bgpurchase = Activity_.findViewById(R.id.bgpurchase);
+        bgclaim = Activity_.findViewById(R.id.bgclaim);
+        bgspecial = Activity_.findViewById(R.id.bgspecial);
+        imgclaimhead = Activity_.findViewById(R.id.imgclaimhead);
+        imgspecialclaimhead = Activity_.findViewById(R.id.imgspecialclaimhead);
+        bgimg = Activity_.findViewById(R.id.bgimg);
         // Images are applied only if the cached file already exists. A missing file leaves the
         // layout's own image.
         getCacheFile( getcachefile(Activity_, doLoadbtgamesconfig_popup_rewards_basic.imgbgheaderdesc), imgclaimhead );
@@ -485,7 +485,7 @@ public class BtpurchaseActivityController {
         vpurchase = Activity_.findViewById(R.id.vpurchase);
         vclaim = Activity_.findViewById(R.id.vclaim);
         vspecial = Activity_.findViewById(R.id.vspecial);
-        tlimit = (TextView) Activity_.findViewById(R.id.tlimit);
+        tlimit = Activity_.findViewById(R.id.tlimit);
         // The expired text is shown as-is. Any other end time gets the eventendsintx prefix and a
         // space. The same rule is repeated in onResumeisrefreshpurchase and setcontent.
         String endtime = ParseJson.getendtimedoLoadbtlistitem(responsedoLoadbtlistitem, Activity_);
@@ -679,7 +679,7 @@ public class BtpurchaseActivityController {
                 });
             }
         };
-        RecyclerView list = (RecyclerView)  Activity_.findViewById(R.id.RecyclerView);
+        RecyclerView list = Activity_.findViewById(R.id.RecyclerView);
         AdapterRView_ = new AdapterRView(Activity_, Activity_, List_purchase, list);
             AdapterRView_.InterfaceClick_ = InterfaceClick_;
             AdapterRView_.InterfaceClick_addon_ = Adapterrvaddon_InterfaceClick_addon_;
@@ -875,7 +875,7 @@ public class BtpurchaseActivityController {
                 });
             }
         };
-        list = (RecyclerView)  Activity_.findViewById(R.id.rvaddon);
+        list = Activity_.findViewById(R.id.rvaddon);
         Adapterrvaddon_ = new AdapterRView(Activity_, Activity_, List_rvaddon, list);
         Adapterrvaddon_.InterfaceClick_ = Adapterrvaddon_InterfaceClick_;
         // The add-on picker is a five-column grid.
@@ -883,8 +883,8 @@ public class BtpurchaseActivityController {
         list.setAdapter(Adapterrvaddon_);
         Adapterrvaddon_.notifyDataSetChanged();
 
-        textdescriptionclaim = (TextView)  Activity_.findViewById(R.id.textdescriptionclaim);
-        textdescriptionspecialclaim = (TextView)  Activity_.findViewById(R.id.textdescriptionspecialclaim);
+        textdescriptionclaim = Activity_.findViewById(R.id.textdescriptionclaim);
+        textdescriptionspecialclaim = Activity_.findViewById(R.id.textdescriptionspecialclaim);
         getCacheFileforView( getcachefile(Activity_, doLoadbtgamesconfig_popup_rewards_special.imgbgdescclaim), ( textdescriptionspecialclaim ), Activity_ );
         getCacheFileforView( getcachefile(Activity_, doLoadbtgamesconfig_popup_rewards_basic.imgbgdescclaim), ( textdescriptionclaim ), Activity_ );
         // The basic claim views and adapters are built only when this tab is enabled. Otherwise
@@ -901,7 +901,7 @@ public class BtpurchaseActivityController {
                             indexsetbuttonclaim);
                 }
             };
-            RecyclerView rvclaimbutton = (RecyclerView) Activity_.findViewById(R.id.rvclaimbutton);
+            RecyclerView rvclaimbutton = Activity_.findViewById(R.id.rvclaimbutton);
             Adapterrvclaimbutton_ = new AdapterRView(Activity_, Activity_, List_rvclaimbutton, rvclaimbutton);
             Adapterrvclaimbutton_.InterfaceClick_ = Adapterrvclaimbutton_InterfaceClick_;
             rvclaimbutton.setLayoutManager(new GridLayoutManager(Activity_, 1, GridLayoutManager.VERTICAL, false));
@@ -971,7 +971,7 @@ public class BtpurchaseActivityController {
                         WebApi.init().doClaimreward(k, ins);
                     }
                 };
-                list = (RecyclerView) Activity_.findViewById(R.id.rvclaimitem);
+                list = Activity_.findViewById(R.id.rvclaimitem);
                 Adapterrvclaimitem_ = new AdapterRView(Activity_, Activity_, List_rvclaimitem, list);
                 Adapterrvclaimitem_.InterfaceClick_ = Adapterrvclaimitem_InterfaceClick_;
                 list.setLayoutManager(new GridLayoutManager(Activity_, 2, GridLayoutManager.VERTICAL, false));
@@ -996,7 +996,7 @@ public class BtpurchaseActivityController {
                             indexsetbuttonspecialclaim);
                 }
             };
-            RecyclerView rvclaimspecialbutton = (RecyclerView) Activity_.findViewById(R.id.rvclaimspecialbutton);
+            RecyclerView rvclaimspecialbutton = Activity_.findViewById(R.id.rvclaimspecialbutton);
             Adapterrvclaimspecialbutton_ = new AdapterRView(Activity_, Activity_, List_rvclaimspecialbutton, rvclaimspecialbutton);
             Adapterrvclaimspecialbutton_.InterfaceClick_ = Adapterrvclaimspecialbutton_InterfaceClick_;
             rvclaimspecialbutton.setLayoutManager(new LinearLayoutManager(Activity_));
@@ -1057,7 +1057,7 @@ public class BtpurchaseActivityController {
                     WebApi.init().doClaimreward(k, ins);
                 }
             };
-            list = (RecyclerView) Activity_.findViewById(R.id.rvclaimspecialitem);
+            list = Activity_.findViewById(R.id.rvclaimspecialitem);
             Adapterrvclaimspecialitem_ = new AdapterRView(Activity_, Activity_, List_rvclaimspecialitem, list);
             Adapterrvclaimspecialitem_.InterfaceClick_ = Adapterrvclaimspecialitem_InterfaceClick_;
             list.setLayoutManager(new GridLayoutManager(Activity_, 2, GridLayoutManager.VERTICAL, false));

@@ -1349,7 +1349,7 @@ public class BtrechargepackActivityController {
 
 		// Only the exact string "1" shows a tab. Any other value hides its button.
 		if(isshowdoloadlistlimitedpurchase.equals("1")){
-			TextView limittedpurchase_ = (TextView)Activity_.findViewById(R.id.limitedpurchasetext);
+			TextView limittedpurchase_ = Activity_.findViewById(R.id.limitedpurchasetext);
 			limittedpurchase_.setText(doLoadbtgamesconfig_limited_roullete_purchase.tabname);
 			limittedpurchase_.setVisibility(View.VISIBLE);
 			limittedpurchase=1;
@@ -1359,7 +1359,7 @@ public class BtrechargepackActivityController {
 
 		if(isshowdoLoadbtgamesconfig_special_roulette.equals("1")){
 			limittedpurchase++;
-			TextView special= (TextView)Activity_.findViewById(R.id.specialrewardtext);
+			TextView special= Activity_.findViewById(R.id.specialrewardtext);
 			special.setText(doLoadbtgamesconfig_special_roulette.tabname);
 			special.setVisibility(View.VISIBLE);
 		}else{
@@ -1368,7 +1368,7 @@ public class BtrechargepackActivityController {
 
 		if(isshowdoLoadbtgamesconfig_basic_roulette.equals("1")){
 			limittedpurchase++;
-			TextView basic = (TextView)Activity_.findViewById(R.id.basicrewardtext);
+			TextView basic = Activity_.findViewById(R.id.basicrewardtext);
 			basic.setText(doLoadbtgamesconfig_basic_roulette.tabname);
 			basic.setVisibility(View.VISIBLE);
 		}else{
@@ -1376,8 +1376,8 @@ public class BtrechargepackActivityController {
 		}
 
 		//START DIVIDER
-		ImageView divider2 = (ImageView)Activity_.findViewById(R.id.divider2);
-		ImageView divider1 = (ImageView)Activity_.findViewById(R.id.divider1);
+		ImageView divider2 = Activity_.findViewById(R.id.divider2);
+		ImageView divider1 = Activity_.findViewById(R.id.divider1);
 		getCacheFile(getcachefile(Activity_,doLoadbtgamesconfig_limited_roullete_purchase.tab_divider),divider2);
 		getCacheFile(getcachefile(Activity_,doLoadbtgamesconfig_limited_roullete_purchase.tab_divider),divider1);
 		if(limittedpurchase==3){
@@ -1388,28 +1388,28 @@ public class BtrechargepackActivityController {
 		}
 		//END DIVIDER
 
-		vgetitembg=(ImageView)Activity_.findViewById(R.id.vgetitembg);
-		vgetitem=(View)Activity_.findViewById(R.id.vgetitem);
-		iv0=(View)Activity_.findViewById(R.id.iv0);
-		iv1=(View)Activity_.findViewById(R.id.iv1);
-		iv2=(View)Activity_.findViewById(R.id.iv2);
-		iv3=(View)Activity_.findViewById(R.id.iv3);
-		iv4=(View)Activity_.findViewById(R.id.iv4);
-		iv5=(View)Activity_.findViewById(R.id.iv5);
-		iv6=(View)Activity_.findViewById(R.id.iv6);
-		iv7=(View)Activity_.findViewById(R.id.iv7);
+		vgetitembg=Activity_.findViewById(R.id.vgetitembg);
+		vgetitem=Activity_.findViewById(R.id.vgetitem);
+		iv0=Activity_.findViewById(R.id.iv0);
+		iv1=Activity_.findViewById(R.id.iv1);
+		iv2=Activity_.findViewById(R.id.iv2);
+		iv3=Activity_.findViewById(R.id.iv3);
+		iv4=Activity_.findViewById(R.id.iv4);
+		iv5=Activity_.findViewById(R.id.iv5);
+		iv6=Activity_.findViewById(R.id.iv6);
+		iv7=Activity_.findViewById(R.id.iv7);
 
-		imgv0=(ImageView)Activity_.findViewById(R.id.imgv0);
-		imgv1=(ImageView)Activity_.findViewById(R.id.imgv1);
-		imgv2=(ImageView)Activity_.findViewById(R.id.imgv2);
-		imgv3=(ImageView)Activity_.findViewById(R.id.imgv3);
-		imgv4=(ImageView)Activity_.findViewById(R.id.imgv4);
-		imgv5=(ImageView)Activity_.findViewById(R.id.imgv5);
-		imgv6=(ImageView)Activity_.findViewById(R.id.imgv6);
-		imgv7=(ImageView)Activity_.findViewById(R.id.imgv7);
+		imgv0=Activity_.findViewById(R.id.imgv0);
+		imgv1=Activity_.findViewById(R.id.imgv1);
+		imgv2=Activity_.findViewById(R.id.imgv2);
+		imgv3=Activity_.findViewById(R.id.imgv3);
+		imgv4=Activity_.findViewById(R.id.imgv4);
+		imgv5=Activity_.findViewById(R.id.imgv5);
+		imgv6=Activity_.findViewById(R.id.imgv6);
+		imgv7=Activity_.findViewById(R.id.imgv7);
 
-		getitembutton=(View)Activity_.findViewById(R.id.oneclickbutton);
-		imggetitembutton=(ImageView)Activity_.findViewById(R.id.imgclaimone);
+		getitembutton=Activity_.findViewById(R.id.oneclickbutton);
+		imggetitembutton=Activity_.findViewById(R.id.imgclaimone);
 
 		getitembutton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -1419,24 +1419,24 @@ public class BtrechargepackActivityController {
 			}
 		});
 
-		bgimg = (ImageView)Activity_.findViewById(R.id.bgimg);
-		ImageViewSpecialRoulette = (ImageView)Activity_.findViewById(R.id.ImageViewSpecialRoulette);
-		ImageViewBasicRoulette = (ImageView)Activity_.findViewById(R.id.ImageViewBasicRoulette);
-		vsvaluet= (TextView)Activity_.findViewById(R.id.vsvaluet);
-		vcvaluet = (TextView)Activity_.findViewById(R.id.vcvaluet);
-		draw3st= (TextView)Activity_.findViewById(R.id.draw3st);
-		draw5st= (TextView)Activity_.findViewById(R.id.draw5st);
-		draw3ct= (TextView)Activity_.findViewById(R.id.draw3ct);
-		draw5ct= (TextView)Activity_.findViewById(R.id.draw5ct);
+		bgimg = Activity_.findViewById(R.id.bgimg);
+		ImageViewSpecialRoulette = Activity_.findViewById(R.id.ImageViewSpecialRoulette);
+		ImageViewBasicRoulette = Activity_.findViewById(R.id.ImageViewBasicRoulette);
+		vsvaluet= Activity_.findViewById(R.id.vsvaluet);
+		vcvaluet = Activity_.findViewById(R.id.vcvaluet);
+		draw3st= Activity_.findViewById(R.id.draw3st);
+		draw5st= Activity_.findViewById(R.id.draw5st);
+		draw3ct= Activity_.findViewById(R.id.draw3ct);
+		draw5ct= Activity_.findViewById(R.id.draw5ct);
 
-		limitedpurchaseimage=(ImageView)Activity_.findViewById(R.id.limitedpurchaseimage);
-		basicrewardimage=(ImageView)Activity_.findViewById(R.id.basicrewardimage);
-		specialrewardimage=(ImageView)Activity_.findViewById(R.id.specialrewardimage);
+		limitedpurchaseimage=Activity_.findViewById(R.id.limitedpurchaseimage);
+		basicrewardimage=Activity_.findViewById(R.id.basicrewardimage);
+		specialrewardimage=Activity_.findViewById(R.id.specialrewardimage);
 
 		getCacheFile(getcachefile(Activity_,doLoadbtgamesconfig_special_roulette.bgroulette),ImageViewSpecialRoulette);
 		getCacheFile(getcachefile(Activity_,doLoadbtgamesconfig_basic_roulette.bgroulette),ImageViewBasicRoulette);
-		desc = (TextView)Activity_.findViewById(R.id.desc);
-		bgimg = (ImageView)Activity_.findViewById(R.id.bgimg);
+		desc = Activity_.findViewById(R.id.desc);
+		bgimg = Activity_.findViewById(R.id.bgimg);
 		draw3c=(ImageView)Activity_.findViewById(R.id.draw3c);
 
 		getCacheFile(getcachefile(Activity_,doLoadbtgamesconfig_basic_roulette.imgrbtn1draw),(ImageView)draw3c);
@@ -1672,32 +1672,32 @@ public class BtrechargepackActivityController {
 			}
 		};
 
-		imgc7 =(ImageView)Activity_.findViewById(R.id.imgc7);vc7 =(RelativeLayout)Activity_.findViewById(R.id.vc7);
-		imgc6 =(ImageView)Activity_.findViewById(R.id.imgc6);vc6 =(RelativeLayout)Activity_.findViewById(R.id.vc6);
-		imgc5 =(ImageView)Activity_.findViewById(R.id.imgc5);vc5 =(RelativeLayout)Activity_.findViewById(R.id.vc5);
-		imgc4 =(ImageView)Activity_.findViewById(R.id.imgc4);vc4 =(RelativeLayout)Activity_.findViewById(R.id.vc4);
-		imgc3 =(ImageView)Activity_.findViewById(R.id.imgc3);vc3 =(RelativeLayout)Activity_.findViewById(R.id.vc3);
-		imgc2 =(ImageView)Activity_.findViewById(R.id.imgc2);vc2 =(RelativeLayout)Activity_.findViewById(R.id.vc2);
-		imgc1 =(ImageView)Activity_.findViewById(R.id.imgc1);vc1 =(RelativeLayout)Activity_.findViewById(R.id.vc1);
-		imgc0 =(ImageView)Activity_.findViewById(R.id.imgc0);vc0 =(RelativeLayout)Activity_.findViewById(R.id.vc0);
-		imgs7 =(ImageView)Activity_.findViewById(R.id.imgs7);vs7 =(RelativeLayout)Activity_.findViewById(R.id.vs7);
-		imgs6 =(ImageView)Activity_.findViewById(R.id.imgs6);vs6 =(RelativeLayout)Activity_.findViewById(R.id.vs6);
-		imgs5 =(ImageView)Activity_.findViewById(R.id.imgs5);vs5 =(RelativeLayout)Activity_.findViewById(R.id.vs5);
-		imgs4 =(ImageView)Activity_.findViewById(R.id.imgs4);vs4 =(RelativeLayout)Activity_.findViewById(R.id.vs4);
-		imgs3 =(ImageView)Activity_.findViewById(R.id.imgs3);vs3 =(RelativeLayout)Activity_.findViewById(R.id.vs3);
-		imgs2 =(ImageView)Activity_.findViewById(R.id.imgs2);vs2 =(RelativeLayout)Activity_.findViewById(R.id.vs2);
-		imgs1 =(ImageView)Activity_.findViewById(R.id.imgs1);vs1 =(RelativeLayout)Activity_.findViewById(R.id.vs1);
-		imgs0 =(ImageView)Activity_.findViewById(R.id.imgs0);vs0 =(RelativeLayout)Activity_.findViewById(R.id.vs0);
+		imgc7 =Activity_.findViewById(R.id.imgc7);vc7 =Activity_.findViewById(R.id.vc7);
+		imgc6 =Activity_.findViewById(R.id.imgc6);vc6 =Activity_.findViewById(R.id.vc6);
+		imgc5 =Activity_.findViewById(R.id.imgc5);vc5 =Activity_.findViewById(R.id.vc5);
+		imgc4 =Activity_.findViewById(R.id.imgc4);vc4 =Activity_.findViewById(R.id.vc4);
+		imgc3 =Activity_.findViewById(R.id.imgc3);vc3 =Activity_.findViewById(R.id.vc3);
+		imgc2 =Activity_.findViewById(R.id.imgc2);vc2 =Activity_.findViewById(R.id.vc2);
+		imgc1 =Activity_.findViewById(R.id.imgc1);vc1 =Activity_.findViewById(R.id.vc1);
+		imgc0 =Activity_.findViewById(R.id.imgc0);vc0 =Activity_.findViewById(R.id.vc0);
+		imgs7 =Activity_.findViewById(R.id.imgs7);vs7 =Activity_.findViewById(R.id.vs7);
+		imgs6 =Activity_.findViewById(R.id.imgs6);vs6 =Activity_.findViewById(R.id.vs6);
+		imgs5 =Activity_.findViewById(R.id.imgs5);vs5 =Activity_.findViewById(R.id.vs5);
+		imgs4 =Activity_.findViewById(R.id.imgs4);vs4 =Activity_.findViewById(R.id.vs4);
+		imgs3 =Activity_.findViewById(R.id.imgs3);vs3 =Activity_.findViewById(R.id.vs3);
+		imgs2 =Activity_.findViewById(R.id.imgs2);vs2 =Activity_.findViewById(R.id.vs2);
+		imgs1 =Activity_.findViewById(R.id.imgs1);vs1 =Activity_.findViewById(R.id.vs1);
+		imgs0 =Activity_.findViewById(R.id.imgs0);vs0 =Activity_.findViewById(R.id.vs0);
 
-		progressimgs =(ImageView)Activity_.findViewById(R.id.progressimgs);
-		progressimgvs=(ImageView)Activity_.findViewById(R.id.progressimgvs);
+		progressimgs =Activity_.findViewById(R.id.progressimgs);
+		progressimgvs=Activity_.findViewById(R.id.progressimgvs);
 
 
 		if(isshowdoLoadbtgamesconfig_special_roulette.equals("1")){
 			getCacheFile(getcachefile(Activity_,doLoadbtgamesconfig_special_roulette.img_miles_value),progressimgvs);
-			ImageView progressimgscs =(ImageView)Activity_.findViewById(R.id.progressimgscs);
+			ImageView progressimgscs =Activity_.findViewById(R.id.progressimgscs);
 			getCacheFile(getcachefile(Activity_,doLoadbtgamesconfig_special_roulette.imgmilesempty),progressimgscs);
-			ImageView vsimg =(ImageView)Activity_.findViewById(R.id.vsimg);
+			ImageView vsimg =Activity_.findViewById(R.id.vsimg);
 			getCacheFile(getcachefile(Activity_,doLoadbtgamesconfig_special_roulette.imgrollcount),vsimg);
 
 			//START SPECIAL
@@ -1705,7 +1705,7 @@ public class BtrechargepackActivityController {
 					List_btroulettespecial,
 					doLoadbtgamesconfig_special_roulette);
 
-			imgprize =(ImageView)Activity_.findViewById(R.id.imgprize);
+			imgprize =Activity_.findViewById(R.id.imgprize);
 			getCacheFile(getcachefile(Activity_, BoilerplateItemRView_special.special_image),imgprize);
 			// The prize image shows in full colour only when progress is "100" and the reward is
 			// unclaimed. In every other case it is greyed out.
@@ -1956,16 +1956,16 @@ public class BtrechargepackActivityController {
 
 		//START BASIC
 		if(isshowdoLoadbtgamesconfig_basic_roulette.equals("1")){
-			ImageView progressimgscs =(ImageView)Activity_.findViewById(R.id.vcimg);
+			ImageView progressimgscs =Activity_.findViewById(R.id.vcimg);
 			getCacheFile(getcachefile(Activity_,doLoadbtgamesconfig_basic_roulette.imgrollcount),progressimgscs);
 
 			BoilerplateItemRView_basic = ParseJson.init().doLoadlistroulettenormal(responsedoLoadlistroulettenormal,
 					List_btroulettebasic,
 					doLoadbtgamesconfig_basic_roulette);
-			progressimgscs =(ImageView)Activity_.findViewById(R.id.vcimg);
+			progressimgscs =Activity_.findViewById(R.id.vcimg);
 			getCacheFile(getcachefile(Activity_,doLoadbtgamesconfig_basic_roulette.imgrollcount),progressimgscs);
 
-			ImageView basicprize =(ImageView)Activity_.findViewById(R.id.imgbasicprize);
+			ImageView basicprize =Activity_.findViewById(R.id.imgbasicprize);
 			getCacheFile(getcachefile(Activity_, doLoadbtgamesconfig_basic_roulette.rare_item),basicprize);
 
 			try{
@@ -2128,7 +2128,7 @@ public class BtrechargepackActivityController {
 
 		//START INIT RV limited purchase
 		if(isshowdoloadlistlimitedpurchase.equals("1")){
-			RecyclerView rvrechargepack = (RecyclerView) Activity_.findViewById(R.id.rvrechargepack);
+			RecyclerView rvrechargepack = Activity_.findViewById(R.id.rvrechargepack);
 
 			Adapterrvrechargepack_ = new AdapterRView(Activity_, Activity_, List_rvrechargepack,rvrechargepack);
 			Adapterrvrechargepack_.InterfaceClick_=InterfaceClick_;
