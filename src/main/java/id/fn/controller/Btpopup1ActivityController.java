@@ -299,7 +299,7 @@ public class Btpopup1ActivityController {
 
             // setBackground exists only from API 16; older releases use the deprecated
             // setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 base.setBackground(new BitmapDrawable(c().bitmapappbg));
             } else {
                 base.setBackgroundDrawable(new BitmapDrawable(c().bitmapappbg));

@@ -422,7 +422,7 @@ public class BtpurchaseActivityController {
         // The shared app background, if one is set, replaces the root view's background.
         if(Common.bitmapappbg!=null) {
             View view = Activity_.findViewById(R.id.base);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 view.setBackground(new BitmapDrawable(Common.bitmapappbg));
             } else {
                 view.setBackgroundDrawable(new BitmapDrawable(Common.bitmapappbg));
@@ -644,7 +644,7 @@ public class BtpurchaseActivityController {
                         for (int i_z=0;i_z<indexsrcAddon.dataaddonjsonstr.length;i_z++){
                             BoilerplateItemRView k = new BoilerplateItemRView();
                             getCommon();
-                            k.setType(16);
+                            k.setType(Common.fr_typervaddon);
                             k.imgbgaddonitem = doLoadbtgamesconfig_bt_games_purchase.imgbgaddonitem;
                             k.indexroot = index;
                             k.indexroot2 = index2;
@@ -1088,7 +1088,7 @@ public class BtpurchaseActivityController {
      * must run before getdoLoadbtlistspecialreward indexes into List_rvclaimspecialitem_.
      */
     public void getdoLoadbtlistspecialrewardGetcategory(String response) {
-        ParseJson.init().doLoadbtlistrewardGetcategory(response, List_rvclaimspecialbutton, 14, "special", doLoadbtgamesconfig_popup_rewards_special);
+        ParseJson.init().doLoadbtlistrewardGetcategory(response, List_rvclaimspecialbutton, Common.fr_typervclaimbutton, "special", doLoadbtgamesconfig_popup_rewards_special);
         if (List_rvclaimspecialitem_==null) List_rvclaimspecialitem_ = new List[List_rvclaimspecialbutton.size()];
         Adapterrvclaimspecialbutton_.notifyDataSetChanged();
     }
@@ -1099,7 +1099,7 @@ public class BtpurchaseActivityController {
      * before any getdoLoadbtlistreward call, which indexes into the array.
      */
     public void getdoLoadbtlistrewardGetcategory(String response) {
-        ParseJson.init().doLoadbtlistrewardGetcategory(response, List_rvclaimbutton, 14, "basic", doLoadbtgamesconfig_popup_rewards_basic);
+        ParseJson.init().doLoadbtlistrewardGetcategory(response, List_rvclaimbutton, Common.fr_typervclaimbutton, "basic", doLoadbtgamesconfig_popup_rewards_basic);
         if (List_rvclaimitem_==null)
         List_rvclaimitem_ = new List[List_rvclaimbutton.size()];
         Common.log(" onBindViewHolder_fr_typervclaimbutton x getdoLoadbtlistrewardGetcategory size "+List_rvclaimbutton.size());
@@ -1118,7 +1118,7 @@ public class BtpurchaseActivityController {
         if (List_rvclaimitem_[index]==null){
             ParseJson ParseJson_ = ParseJson.init();
             List_rvclaimitem_[index] = new ArrayList<>();
-            ParseJson_.doLoadbtlistreward(response, List_rvclaimitem_[index], 15, "basic", type, doLoadbtgamesconfig_popup_rewards_basic);
+            ParseJson_.doLoadbtlistreward(response, List_rvclaimitem_[index], Common.fr_typervclaimitem, "basic", type, doLoadbtgamesconfig_popup_rewards_basic);
         }
 
         for (int i=0;i<List_rvclaimitem_[index].size();i++) {
@@ -1137,7 +1137,7 @@ public class BtpurchaseActivityController {
         if (List_rvclaimspecialitem_[index]==null){
             ParseJson ParseJson_ = ParseJson.init();
             List_rvclaimspecialitem_[index] = new ArrayList<>();
-            ParseJson_.doLoadbtlistreward(response, List_rvclaimspecialitem_[index], 15, "special", type, doLoadbtgamesconfig_popup_rewards_special);
+            ParseJson_.doLoadbtlistreward(response, List_rvclaimspecialitem_[index], Common.fr_typervclaimitem, "special", type, doLoadbtgamesconfig_popup_rewards_special);
         }
 
         for (int i=0;i<List_rvclaimspecialitem_[index].size();i++) {
@@ -1173,7 +1173,7 @@ public class BtpurchaseActivityController {
     }
 
     public void getdoLoadbtlistitem(String jsonFull) {
-        ParseJson.init().doLoadbtlistitem(jsonFull, List_purchase, 13, Activity_, doLoadbtgamesconfig_bt_games_purchase, Enumm.defaulttype);
+        ParseJson.init().doLoadbtlistitem(jsonFull, List_purchase, Common.fr_typePaymentBT, Activity_, doLoadbtgamesconfig_bt_games_purchase, Enumm.defaulttype);
         AdapterRView_.notifyDataSetChanged();
     }
 

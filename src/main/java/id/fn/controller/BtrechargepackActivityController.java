@@ -1274,7 +1274,7 @@ public class BtrechargepackActivityController {
 
 	public void getdoLoadbtgamesconfig_limited_roullete_purchase(String response){
 		ParseJson ParseJson_ = ParseJson.init();
-		ParseJson_.doLoadbtlistitem(response, List_rvrechargepack,17,Activity_,doLoadbtgamesconfig_limited_roullete_purchase,
+		ParseJson_.doLoadbtlistitem(response, List_rvrechargepack,Common.fr_typervrechargepack,Activity_,doLoadbtgamesconfig_limited_roullete_purchase,
 				Enumm.doLoadbtgamesconfig_limited_roullete_purchase);
 		// The adapter is notified on the UI thread; both callers, onCreate and refreshtrx's
 		// network callback, hand this over to it.
@@ -1310,7 +1310,7 @@ public class BtrechargepackActivityController {
 			View base = Activity_.findViewById(R.id.base);
 			// View.setBackground exists only from API 16. Older versions use the deprecated
 			// setter.
-			if (Build.VERSION.SDK_INT >= 16){
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
 				base.setBackground(new BitmapDrawable(Common.bitmapappbg));
 			}else{
 				base.setBackgroundDrawable(new BitmapDrawable(Common.bitmapappbg));

@@ -3,7 +3,9 @@ package id.fn.controller;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.Base64;
+import android.widget.Toast;
 
 import com.garvitia.android.Garvitia;
 
@@ -1255,12 +1257,12 @@ public class ParseJson {
 
             String login_with = o.optString("message","");
             if(!TextUtils.isEmpty(login_with)){
-                c().Toast(act,login_with,1);
+                c().Toast(act,login_with,Toast.LENGTH_LONG);
             }else{
 
 
                 String text = c().getStringXML(R.string.translation_success,act)+ " "+ login_with;
-                c().Toast(act,text,1);
+                c().Toast(act,text,Toast.LENGTH_LONG);
             }
 
 
@@ -1280,7 +1282,7 @@ public class ParseJson {
             if(!TextUtils.isEmpty(login_with)){
 
                 String text = c().getStringXML(R.string.translation_login_with,act)+ " "+ login_with;
-                c().Toast(act,text,1);
+                c().Toast(act,text,Toast.LENGTH_LONG);
             }
             // A playnow login with an empty ad id also shows the relogin warning, after any
             // login-with toast.
@@ -1289,7 +1291,7 @@ public class ParseJson {
                 String plid = c().getAdid(act);
                 if(TextUtils.isEmpty(plid)){
                     String text = c().getStringXML(R.string.translation_notsecure_relogin,act);
-                    c().Toast(act,text,1);
+                    c().Toast(act,text,Toast.LENGTH_LONG);
 
                 }
             }
@@ -1476,11 +1478,11 @@ public class ParseJson {
             }
 
             // the remaining millis split into whole days, hours and minutes
-            long days  = v_temp / 86400000L;
-            long hour = v_temp / 3600000L % 24;
+            long days  = v_temp / DateUtils.DAY_IN_MILLIS;
+            long hour = v_temp / DateUtils.HOUR_IN_MILLIS % 24;
 
 
-            long minutes = v_temp / 60000L % 60;
+            long minutes = v_temp / DateUtils.MINUTE_IN_MILLIS % 60;
 
             // For example, 26h 3m remaining (93,780,000 ms) becomes "1d 2h 3m".
             return days + "d " + hour + "h " + minutes + "m";
