@@ -53,9 +53,7 @@ public class Btpopup1ActivityController {
     }
 
     public static Common c() {
-        Common common = Common.c();
-
-        return common;
+        return Common.c();
     }
 
     public static void startActivity(Activity a, BoilerplateWebapi boilerplateWebapi, Boilerplatedatabtgamesapi boilerplatedatabtgamesapi, String nextui, Boilerplatedatabtgamesapi boilerplate, String frommethod) {

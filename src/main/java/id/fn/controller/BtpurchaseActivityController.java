@@ -400,8 +400,7 @@ public class BtpurchaseActivityController {
             }
             String[] parts = url.split("/");
             String filename = parts[parts.length - 1];
-            String path = Activity_.getCacheDir() + folderbt + "/" + filename;
-            return path;
+            return Activity_.getCacheDir() + folderbt + "/" + filename;
         }catch (Exception e){
             return "";
         }
@@ -766,8 +765,7 @@ public class BtpurchaseActivityController {
                         String tier_code = List_rvclaimspecialbutton.get(indexsetbuttonspecialclaim).tier_code;
                         // ts is the current time in milliseconds since the epoch, sent as a
                         // decimal string.
-                        long timestampl = System.currentTimeMillis();
-                        String ts = String.valueOf(timestampl);
+                        String ts = String.valueOf(System.currentTimeMillis());
                         k.doClaimreward(Activity_, id_server, role_id,
                                 code, "",
                                 ts, tier_code);
@@ -828,8 +826,7 @@ public class BtpurchaseActivityController {
                         String id_server = BtpurchaseActivityController.this.id_server;
                         String role_id = BtpurchaseActivityController.this.role_id;
                         String tier_code = tier_code_g;
-                        long timestampl = System.currentTimeMillis();
-                        String ts = String.valueOf(timestampl);
+                        String ts = String.valueOf(System.currentTimeMillis());
                         k.doClaimreward(Activity_, id_server, role_id,
                                 code, "",
                                 ts, tier_code);
@@ -963,8 +960,7 @@ public class BtpurchaseActivityController {
                         String id_server = BtpurchaseActivityController.this.id_server;
                         String role_id = BtpurchaseActivityController.this.role_id;
                         String tier_code = List_rvclaimitem.get(index).tier_code;
-                        long timestampl = System.currentTimeMillis();
-                        String ts = String.valueOf(timestampl);
+                        String ts = String.valueOf(System.currentTimeMillis());
                         k.doClaimreward(Activity_, id_server, role_id,
                                 code, goodsid,
                                 ts, tier_code);
@@ -1049,8 +1045,7 @@ public class BtpurchaseActivityController {
                     String id_server = BtpurchaseActivityController.this.id_server;
                     String role_id = BtpurchaseActivityController.this.role_id;
                     String tier_code = List_rvclaimspecialitem.get(index).tier_code;
-                    long timestampl = System.currentTimeMillis();
-                    String ts = String.valueOf(timestampl);
+                    String ts = String.valueOf(System.currentTimeMillis());
                     k.doClaimreward(Activity_, id_server, role_id,
                             code, goodsid,
                             ts, tier_code);

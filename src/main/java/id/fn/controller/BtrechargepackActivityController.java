@@ -177,8 +177,7 @@ public class BtrechargepackActivityController {
 	String responsegetdoDailyroulettebasic="";
 
 	public static BtrechargepackActivityController init(){
-		BtrechargepackActivityController BtrechargepackActivityController_ = new BtrechargepackActivityController();
-		return BtrechargepackActivityController_;
+		return new BtrechargepackActivityController();
 	}
 
 	public static Common getCommon(){
@@ -200,8 +199,7 @@ public class BtrechargepackActivityController {
 	public static Class getClassMe(Context main){
 		Class HeroActivity_=BtrechargepackActivity.class;
 		getCommon();
-		boolean isL= Common.isLandscape_screenorientation(main);
-		if (isL){
+		if (Common.isLandscape_screenorientation(main)){
 			HeroActivity_=BtrechargepacklandscapeActivity.class;
 		}
 
@@ -248,8 +246,7 @@ public class BtrechargepackActivityController {
 			}
 			String[] tasplit = v.split("/");
 			v = tasplit[tasplit.length-1];
-			String finalimg = Activity_.getCacheDir()+folder+"/"+v;
-			return finalimg;
+			return Activity_.getCacheDir()+folder+"/"+v;
 		}catch(Exception e){
 			return "";
 		}
@@ -2299,13 +2296,12 @@ public class BtrechargepackActivityController {
 			if(result<0){
 				return;
 			}
-			final int valuefina = result;
 			final TextView value_ = value;
 			Activity_.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
 					if(value_!=null) {
-						value_.setText(String.valueOf(valuefina));
+						value_.setText(String.valueOf(result));
 					}
 				}
 			});

@@ -418,9 +418,7 @@ public class ParseJson {
     public static String getversionlimit(String response){
         try {
             JSONObject o = new JSONObject(response);
-            String n = o.optString("versionlimit", "");
-
-            return n;
+            return o.optString("versionlimit", "");
         }catch (Exception e){
 
         }
@@ -520,12 +518,10 @@ public class ParseJson {
                 JSONObject tem = a.optJSONObject(i);
                 String d = "";
                 if(enu == Enumm.getimg){
-                    String kk = tem.optString("img_url","");
-                    d= kk;
+                    d= tem.optString("img_url","");
                 }else
                 if(enu == Enumm.getid){
-                    String dk = tem.optString("id","");
-                    d= dk;
+                    d= tem.optString("id","");
                 }else {
                     return new String[0];
                 }
@@ -1103,20 +1099,14 @@ public class ParseJson {
                     model.goods_items = new String[addondata.length()];
                     for(int ioi=0;ioi < addondata.length();ioi++){
                         JSONObject source = addondata.optJSONObject(ioi);
-                        String ko = source.optString("img_url","");
                         // The addon image is resolved through the model's file cache for this
                         // activity rather than stored as the raw URL.
-                        model.imgaddon[ioi] = model.getcachefile(ac,ko);
-                        String ab = source.optString("name","");
-                        model.textaddon[ioi] = ab;
+                        model.imgaddon[ioi] = model.getcachefile(ac,source.optString("img_url",""));
+                        model.textaddon[ioi] = source.optString("name","");
                         model.indexitemori[ioi] = ioi;
-                        String good_item = source.optString("goods_item","");
+                        model.goods_items[ioi] = source.optString("goods_item","");
 
-
-                        model.goods_items[ioi] = good_item;
-
-                        String dataj = source.toString();
-                        model.dataaddonjsonstr[ioi] = dataj;
+                        model.dataaddonjsonstr[ioi] = source.toString();
 
                     }
                 }
@@ -1304,10 +1294,7 @@ public class ParseJson {
         try{
             JSONObject o = new JSONObject(temporaryJSONdata);
 
-            String res = o.optString("url","");
-
-
-            return res;
+            return o.optString("url","");
 
         }catch (Exception e){
 
@@ -1329,9 +1316,7 @@ public class ParseJson {
             if(a != null) {
                 for (int i = 0; i < a.length(); i++) {
                     JSONObject temori = a.optJSONObject(i);
-                    String kk =  temori.optString("img_url", "");
-
-                    urlmain[in] = kk;
+                    urlmain[in] = temori.optString("img_url", "");
                         in++;
 
                 }
@@ -1438,8 +1423,7 @@ public class ParseJson {
 
                 JSONObject o_ = a.optJSONObject(i);
                 if(o_ == null){ continue;}
-                String ko = o_.optString("title","");
-                datavendor[i] = ko;
+                datavendor[i] = o_.optString("title","");
 
 
 
