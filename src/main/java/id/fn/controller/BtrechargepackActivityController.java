@@ -184,12 +184,12 @@ public class BtrechargepackActivityController {
 		return Common.getInstance();
 	}
 
-	public static void startActivity(Activity f){
+	public static void startActivity(Activity activity){
 		getCommon();
 		Common.log(cname+" startActivity");
-		Intent i = new Intent(f, getClassMe(f));
+		Intent i = new Intent(activity, getClassMe(activity));
 		i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		f.startActivity(i);
+		activity.startActivity(i);
 	}
 
 	/**
@@ -197,13 +197,13 @@ public class BtrechargepackActivityController {
 	 * portrait one.
 	 */
 	public static Class getClassMe(Context main){
-		Class HeroActivity_=BtrechargepackActivity.class;
+		Class Class_=BtrechargepackActivity.class;
 		getCommon();
 		if (Common.isLandscape_screenorientation(main)){
-			HeroActivity_=BtrechargepacklandscapeActivity.class;
+			Class_=BtrechargepacklandscapeActivity.class;
 		}
 
-		return HeroActivity_;
+		return Class_;
 	}
 	
 	public void initVar(Activity activity) {
@@ -403,29 +403,29 @@ public class BtrechargepackActivityController {
 	 * match the getStringExtra calls in onCreate. The listener cannot travel in the Intent, so it
 	 * is handed over through the static field instead.
 	 */
-	public static void startActivity(Activity f,BoilerplateWebapi Boilerplate,Boilerplatedatabtgamesapi doLoadbtgamesconfig_special_roulette){
+	public static void startActivity(Activity activity,BoilerplateWebapi Boilerplate,Boilerplatedatabtgamesapi datausertrackerapi){
 		getCommon();
 		Common.log(cname+" startActivity");
-		Intent i = new Intent(f, getClassMe(f));
+		Intent i = new Intent(activity, getClassMe(activity));
 		i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 		// Cleared so a purchase flag left by an earlier screen does not trigger a refresh on first
 		// resume.
 		isOpenTrx=false;
-		i.putExtra("responsedoloadlistlimitedpurchase",doLoadbtgamesconfig_special_roulette.responsedoloadlistlimitedpurchase);
-		i.putExtra("isshowdoLoadbtgamesconfig_basic_roulette",doLoadbtgamesconfig_special_roulette.isshowdoLoadbtgamesconfig_basic_roulette);
-		i.putExtra("isshowdoLoadbtgamesconfig_special_roulette",doLoadbtgamesconfig_special_roulette.isshowdoLoadbtgamesconfig_special_roulette);
-		i.putExtra("isshowdoloadlistlimitedpurchase",doLoadbtgamesconfig_special_roulette.isshowdoloadlistlimitedpurchase);
-		i.putExtra("responsebtroulette",doLoadbtgamesconfig_special_roulette.responsebtroulette);
-		i.putExtra("responsedoLoadlistroulettespecial",doLoadbtgamesconfig_special_roulette.responsedoLoadlistroulettespecial);
-		i.putExtra("responsedoLoadlistroulettenormal",doLoadbtgamesconfig_special_roulette.responsedoLoadlistroulettenormal);
+		i.putExtra("responsedoloadlistlimitedpurchase",datausertrackerapi.responsedoloadlistlimitedpurchase);
+		i.putExtra("isshowdoLoadbtgamesconfig_basic_roulette",datausertrackerapi.isshowdoLoadbtgamesconfig_basic_roulette);
+		i.putExtra("isshowdoLoadbtgamesconfig_special_roulette",datausertrackerapi.isshowdoLoadbtgamesconfig_special_roulette);
+		i.putExtra("isshowdoloadlistlimitedpurchase",datausertrackerapi.isshowdoloadlistlimitedpurchase);
+		i.putExtra("responsebtroulette",datausertrackerapi.responsebtroulette);
+		i.putExtra("responsedoLoadlistroulettespecial",datausertrackerapi.responsedoLoadlistroulettespecial);
+		i.putExtra("responsedoLoadlistroulettenormal",datausertrackerapi.responsedoLoadlistroulettenormal);
 
 		i.putExtra("ign",Boilerplate.getIgn());
 		i.putExtra("server_name",Boilerplate.getServer_name());
 		i.putExtra("role_id",Boilerplate.role_id);
 		i.putExtra("id_server",Boilerplate.id_server);
 		i.putExtra("role_level",Boilerplate.role_level);
-		i.putExtra("json",doLoadbtgamesconfig_special_roulette.json);
+		i.putExtra("json",datausertrackerapi.json);
 		i.putExtra("country_code",Boilerplate.getCountry_code());
 		i.putExtra("additional_item",Boilerplate.additional_item);
 		// A null listener is replaced with a no-op whose order id is "". This lets onCreate and
@@ -447,7 +447,7 @@ public class BtrechargepackActivityController {
 		}
 
 
-		f.startActivity(i);
+		activity.startActivity(i);
 	}
 
 	/**
@@ -657,11 +657,11 @@ public class BtrechargepackActivityController {
 							// stay off and no further tick is posted.
 							reset();
 							if(Enumm_==Enumm.doLoadbtgamesconfig_special_roulette&&!TextUtils.isEmpty(responsegetdoDailyroulettespecial)){
-								String[] wow = ParseJson.getimagedrawroulette(responsegetdoDailyroulettespecial,Enumm.getid);
-								if(List_btroulettespecial!=null&&wow!=null){
+								String[] drawnids = ParseJson.getimagedrawroulette(responsegetdoDailyroulettespecial,Enumm.getid);
+								if(List_btroulettespecial!=null&&drawnids!=null){
 
-									for(int i = 0;i<wow.length;i++){
-										String processthis = wow[i];
+									for(int i = 0;i<drawnids.length;i++){
+										String processthis = drawnids[i];
 
 										for(int i1 = 0;i1<List_btroulettespecial.size();i1++){
 											// A list position maps straight to a wheel slot, so
@@ -678,11 +678,11 @@ public class BtrechargepackActivityController {
 								return;
 							}
 							if(Enumm_==Enumm.doLoadbtgamesconfig_basic_roulette&&!TextUtils.isEmpty(responsegetdoDailyroulettebasic)){
-								String[] wow = ParseJson.getimagedrawroulette(responsegetdoDailyroulettebasic,Enumm.getid);
-								if(List_btroulettebasic!=null&&wow!=null){
+								String[] drawnids = ParseJson.getimagedrawroulette(responsegetdoDailyroulettebasic,Enumm.getid);
+								if(List_btroulettebasic!=null&&drawnids!=null){
 
-									for(int i = 0;i<wow.length;i++){
-										String processthis = wow[i];
+									for(int i = 0;i<drawnids.length;i++){
+										String processthis = drawnids[i];
 
 										for(int i1 = 0;i1<List_btroulettebasic.size();i1++){
 											if(List_btroulettebasic.get(i1).idbt.equals(processthis)){
@@ -1342,20 +1342,20 @@ public class BtrechargepackActivityController {
 
 		// Counts the visible tabs. Three tabs show both dividers, two show only divider1, one
 		// shows none.
-		int limittedpurchase=0;
+		int tabcount=0;
 
 		// Only the exact string "1" shows a tab. Any other value hides its button.
 		if(isshowdoloadlistlimitedpurchase.equals("1")){
 			TextView limittedpurchase_ = Activity_.findViewById(R.id.limitedpurchasetext);
 			limittedpurchase_.setText(doLoadbtgamesconfig_limited_roullete_purchase.tabname);
 			limittedpurchase_.setVisibility(View.VISIBLE);
-			limittedpurchase=1;
+			tabcount=1;
 		}else{
 			Activity_.findViewById(R.id.limitedpurchasebutton).setVisibility(View.GONE);
 		}
 
 		if(isshowdoLoadbtgamesconfig_special_roulette.equals("1")){
-			limittedpurchase++;
+			tabcount++;
 			TextView special= Activity_.findViewById(R.id.specialrewardtext);
 			special.setText(doLoadbtgamesconfig_special_roulette.tabname);
 			special.setVisibility(View.VISIBLE);
@@ -1364,7 +1364,7 @@ public class BtrechargepackActivityController {
 		}
 
 		if(isshowdoLoadbtgamesconfig_basic_roulette.equals("1")){
-			limittedpurchase++;
+			tabcount++;
 			TextView basic = Activity_.findViewById(R.id.basicrewardtext);
 			basic.setText(doLoadbtgamesconfig_basic_roulette.tabname);
 			basic.setVisibility(View.VISIBLE);
@@ -1377,10 +1377,10 @@ public class BtrechargepackActivityController {
 		ImageView divider1 = Activity_.findViewById(R.id.divider1);
 		getCacheFile(getcachefile(Activity_,doLoadbtgamesconfig_limited_roullete_purchase.tab_divider),divider2);
 		getCacheFile(getcachefile(Activity_,doLoadbtgamesconfig_limited_roullete_purchase.tab_divider),divider1);
-		if(limittedpurchase==3){
+		if(tabcount==3){
 			divider2.setVisibility(View.VISIBLE);
 			divider1.setVisibility(View.VISIBLE);
-		}else if(limittedpurchase==2){
+		}else if(tabcount==2){
 			divider1.setVisibility(View.VISIBLE);
 		}
 		//END DIVIDER
@@ -1609,9 +1609,9 @@ public class BtrechargepackActivityController {
 
 					// The order id comes from the host listener. The default listener returns "",
 					// and that value is passed on as is.
-					String url = listenerBTrewards_.onGenerateOrderId(goodsid);
+					String orderid = listenerBTrewards_.onGenerateOrderId(goodsid);
 
-					webapi.doLoadbtlistvendor(Activity_,country_code,url, id_server,server_name, role_level,role_id,ign,goodsid,
+					webapi.doLoadbtlistvendor(Activity_,country_code,orderid, id_server,server_name, role_level,role_id,ign,goodsid,
 							goodsname,"");
 
 					WebApi.init().doLoadbtlistvendor(webapi, InterfaceCallbackOkhttp_);
@@ -2286,13 +2286,13 @@ public class BtrechargepackActivityController {
 			}
 			int miles_x=0;
 			miles_x = Integer.parseInt(valuestring);
-			int wow2=0;
+			int points=0;
 			if(value!=null){
 				// With no label found, the points count as 0, so any positive cost makes the
 				// result negative and the draw is skipped.
-				wow2=Integer.parseInt(value.getText().toString());
+				points=Integer.parseInt(value.getText().toString());
 			}
-			int result = wow2-miles_x;
+			int result = points-miles_x;
 			if(result<0){
 				return;
 			}
@@ -2436,11 +2436,11 @@ public class BtrechargepackActivityController {
 
 	//START UTILITY ACTIVITY
 
-	public String getStringExtra(String databtgamesconfig,Activity Activity_){
+	public String getStringExtra(String key,Activity Activity_){
 		// Intent.getStringExtra returns null for a missing key. Only an exception yields "".
 		String s = "";
 		try{
-			s = Activity_.getIntent().getStringExtra(databtgamesconfig);
+			s = Activity_.getIntent().getStringExtra(key);
 		}catch(Exception e){
 	
 		}
