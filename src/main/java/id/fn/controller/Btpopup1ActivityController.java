@@ -306,30 +306,30 @@ public class Btpopup1ActivityController {
 
 
         // popup size in pixels and the offsets that center it on screen
-        int screen_width;
-        int screen_height;
-        int fixedScreenWidth;
-        int fixedScreenHeight;
+        int popupWidth;
+        int popupHeight;
+        int popupLeft;
+        int popupTop;
         if (c().isLandscape_screenorientation(Activity_)) {
 
 
-            screen_width = c().dptopixel(670, Activity_);
-            screen_height = c().dptopixel(340, Activity_);
+            popupWidth = c().dptopixel(670, Activity_);
+            popupHeight = c().dptopixel(340, Activity_);
 
 
             // Centering offset. For example, a 2400 px wide screen and a popup width of 1340 px
             // give (2400 - 1340) / 2 = 530 px. The offset goes negative when the screen is smaller
             // than the popup.
-            fixedScreenWidth = (Math.round(c().getScreenWidth(Activity_)) - screen_width) / 2;
-            fixedScreenHeight = (Math.round(c().getScreenHeight(Activity_)) - screen_height) / 2;
+            popupLeft = (Math.round(c().getScreenWidth(Activity_)) - popupWidth) / 2;
+            popupTop = (Math.round(c().getScreenHeight(Activity_)) - popupHeight) / 2;
         } else {
 
-            screen_width = c().dptopixel(350, Activity_);
-            screen_height = c().dptopixel(674, Activity_);
+            popupWidth = c().dptopixel(350, Activity_);
+            popupHeight = c().dptopixel(674, Activity_);
 
 
-            fixedScreenWidth = (Math.round(c().getScreenWidth(Activity_)) - screen_width) / 2;
-            fixedScreenHeight = (Math.round(c().getScreenHeight(Activity_)) - screen_height) / 2;
+            popupLeft = (Math.round(c().getScreenWidth(Activity_)) - popupWidth) / 2;
+            popupTop = (Math.round(c().getScreenHeight(Activity_)) - popupHeight) / 2;
         }
 
 
@@ -613,8 +613,8 @@ public class Btpopup1ActivityController {
             // Button positions are given relative to the popup's top-left corner, so the centering
             // offset is added. A missing or unparsable value throws and is caught, which leaves
             // both margins at 0, the layout's top-left.
-            int buttonLeftMargin = c().dptopixel(Float.parseFloat(button_position_x), Activity_) + fixedScreenWidth;
-            int buttonTopMargin = c().dptopixel(Float.parseFloat(button_position_y), Activity_) + fixedScreenHeight;
+            int buttonLeftMargin = c().dptopixel(Float.parseFloat(button_position_x), Activity_) + popupLeft;
+            int buttonTopMargin = c().dptopixel(Float.parseFloat(button_position_y), Activity_) + popupTop;
 
 
             lparamsButton.leftMargin = buttonLeftMargin;
@@ -641,8 +641,8 @@ public class Btpopup1ActivityController {
             try {
 
 
-                int buttonLeftMargin = c().dptopixel(Float.parseFloat(button_position_close_x), Activity_) + fixedScreenWidth;
-                int buttonTopMargin = c().dptopixel(Float.parseFloat(button_position_close_y), Activity_) + fixedScreenHeight;
+                int buttonLeftMargin = c().dptopixel(Float.parseFloat(button_position_close_x), Activity_) + popupLeft;
+                int buttonTopMargin = c().dptopixel(Float.parseFloat(button_position_close_y), Activity_) + popupTop;
 
 
                 lparamsButton2.leftMargin = buttonLeftMargin;
@@ -674,10 +674,10 @@ public class Btpopup1ActivityController {
 
         // The background image is exactly the popup size and sits at the centering offsets, so
         // button coordinates line up with it.
-        RelativeLayout.LayoutParams lparamsbg = new RelativeLayout.LayoutParams(screen_width, screen_height);
+        RelativeLayout.LayoutParams lparamsbg = new RelativeLayout.LayoutParams(popupWidth, popupHeight);
 
-        lparamsbg.leftMargin = fixedScreenWidth;
-        lparamsbg.topMargin = fixedScreenHeight;
+        lparamsbg.leftMargin = popupLeft;
+        lparamsbg.topMargin = popupTop;
 
         ImageView_bg.setLayoutParams(lparamsbg);
         getCacheFile(background_image_file, ImageView_bg);
@@ -830,7 +830,7 @@ public class Btpopup1ActivityController {
      * Places the button at fixed dp offsets from the popup corner: 348/220 in landscape and
      * 170/370 otherwise. It does not use the extras.
      */
-    public void testbutton(int fixedScreenWidth, int fixedScreenHeight) {
+    public void testbutton(int popupLeft, int popupTop) {
 
 
         if (c().isLandscape_screenorientation(Activity_)) {
@@ -841,8 +841,8 @@ public class Btpopup1ActivityController {
 
             RelativeLayout.LayoutParams lparams = new RelativeLayout.LayoutParams(c().dptopixel(120, Activity_), c().dptopixel(40, Activity_));
 
-            int buttonLeftMargin = fixedScreenWidth + c().dptopixel(348, Activity_);
-            int buttonTopMargin = fixedScreenHeight + c().dptopixel(220, Activity_);
+            int buttonLeftMargin = popupLeft + c().dptopixel(348, Activity_);
+            int buttonTopMargin = popupTop + c().dptopixel(220, Activity_);
 
 
             lparams.leftMargin = buttonLeftMargin;
@@ -857,8 +857,8 @@ public class Btpopup1ActivityController {
 
             RelativeLayout.LayoutParams lparams = new RelativeLayout.LayoutParams(c().dptopixel(80, Activity_), c().dptopixel(20, Activity_));
 
-            int buttonLeftMargin = fixedScreenWidth + c().dptopixel(170, Activity_);
-            int buttonTopMargin = fixedScreenHeight + c().dptopixel(370, Activity_);
+            int buttonLeftMargin = popupLeft + c().dptopixel(170, Activity_);
+            int buttonTopMargin = popupTop + c().dptopixel(370, Activity_);
 
 
             lparams.leftMargin = buttonLeftMargin;
@@ -875,7 +875,7 @@ public class Btpopup1ActivityController {
      * key is a file path. A missing file returns null and leaves the view unchanged; an unreadable
      * file decodes to null and clears the image.
      */
-    public Bitmap getCacheFile(String key, ImageView IC) {
+    public Bitmap getCacheFile(String key, ImageView imageView) {
 
 
         File f = new File(key);
@@ -885,7 +885,7 @@ public class Btpopup1ActivityController {
 
         Bitmap bitmap = BitmapFactory.decodeFile(f.toString());
 
-        IC.setImageBitmap(bitmap);
+        imageView.setImageBitmap(bitmap);
 
         return bitmap;
     }
