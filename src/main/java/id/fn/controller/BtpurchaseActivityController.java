@@ -172,7 +172,7 @@ public class BtpurchaseActivityController {
      * This is the launch that carries the data. Both list responses travel as raw JSON strings and
      * are parsed in onCreate, while the listener goes through the static field.
      */
-    public static void startActivity(Activity activity, BoilerplateWebapi k, Boilerplatedatabtgamesapi NMConfig, String responsedoLoadbtlistitem, String responsedoLoadbtlistreward){
+    public static void startActivity(Activity activity, BoilerplateWebapi boilerplateWebapi, Boilerplatedatabtgamesapi boilerplatedatabtgamesapi, String responsedoLoadbtlistitem, String responsedoLoadbtlistreward){
         getCommon().log(cname+" startActivity");
         Intent intent = new Intent(activity, getClassMe(activity));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -180,26 +180,26 @@ public class BtpurchaseActivityController {
         intent.putExtra("responsedoLoadbtlistitem", responsedoLoadbtlistitem);
         intent.putExtra("responsedoLoadbtlistreward", responsedoLoadbtlistreward);
 
-        intent.putExtra("ign", k.getIgn());
-        intent.putExtra("server_name", k.getServer_name());
-        intent.putExtra("role_id", k.role_id);
-        intent.putExtra("id_server", k.id_server);
-        intent.putExtra("role_level", k.role_level);
+        intent.putExtra("ign", boilerplateWebapi.getIgn());
+        intent.putExtra("server_name", boilerplateWebapi.getServer_name());
+        intent.putExtra("role_id", boilerplateWebapi.role_id);
+        intent.putExtra("id_server", boilerplateWebapi.id_server);
+        intent.putExtra("role_level", boilerplateWebapi.role_level);
 
-        intent.putExtra("api_response",        NMConfig.json);
-        intent.putExtra("codeevent_claim",        NMConfig.codeevent_claim);
-        intent.putExtra("codeevent_claimspecial", NMConfig.codeevent_claimspecial);
-        intent.putExtra("isshowpopuprewardsspecial", NMConfig.isshowpopuprewardsspecial);
-        intent.putExtra("isshowbtgamespurchase", NMConfig.isshowbtgamespurchase);
-        intent.putExtra("isshowpopuprewardsbasic", NMConfig.isshowpopuprewardsbasic);
-        intent.putExtra("tabname_purchase", NMConfig.tabname_purchase);
-        intent.putExtra("tabname_claim", NMConfig.tabname_claim);
-        intent.putExtra("tabname_specialclaim", NMConfig.tabname_specialclaim);
-        intent.putExtra("country_code", k.getCountry_code());
-        intent.putExtra("additional_item", k.additional_item);
+        intent.putExtra("api_response",        boilerplatedatabtgamesapi.json);
+        intent.putExtra("codeevent_claim",        boilerplatedatabtgamesapi.codeevent_claim);
+        intent.putExtra("codeevent_claimspecial", boilerplatedatabtgamesapi.codeevent_claimspecial);
+        intent.putExtra("isshowpopuprewardsspecial", boilerplatedatabtgamesapi.isshowpopuprewardsspecial);
+        intent.putExtra("isshowbtgamespurchase", boilerplatedatabtgamesapi.isshowbtgamespurchase);
+        intent.putExtra("isshowpopuprewardsbasic", boilerplatedatabtgamesapi.isshowpopuprewardsbasic);
+        intent.putExtra("tabname_purchase", boilerplatedatabtgamesapi.tabname_purchase);
+        intent.putExtra("tabname_claim", boilerplatedatabtgamesapi.tabname_claim);
+        intent.putExtra("tabname_specialclaim", boilerplatedatabtgamesapi.tabname_specialclaim);
+        intent.putExtra("country_code", boilerplateWebapi.getCountry_code());
+        intent.putExtra("additional_item", boilerplateWebapi.additional_item);
         // A missing listener is replaced by a no-op, so the purchase and recharge clicks in
         // onCreate always have one to call after this launch.
-        if (k.listenerBTrewards_==null){
+        if (boilerplateWebapi.listenerBTrewards_==null){
             listenerBTrewards_static = new ListenerBTrewards() {
                 @Override
                 public String onGenerateOrderId(String goods_ids) {
@@ -212,22 +212,22 @@ public class BtpurchaseActivityController {
                 }
             };
         }else {
-            listenerBTrewards_static = k.listenerBTrewards_;
+            listenerBTrewards_static = boilerplateWebapi.listenerBTrewards_;
         }
         activity.startActivity(intent);
     }
     /**
-     * Only api_response is passed, and a null k becomes an empty BoilerplateActivity. The
+     * Only api_response is passed, and a null boilerplateActivity becomes an empty BoilerplateActivity. The
      * visibility flags read as "", so every tab button is hidden.
      */
-    public static void startActivity(Activity activity, BoilerplateActivity k){
+    public static void startActivity(Activity activity, BoilerplateActivity boilerplateActivity){
         getCommon().log(cname+" startActivity");
-        if (k==null){
-            k = new BoilerplateActivity();
+        if (boilerplateActivity==null){
+            boilerplateActivity = new BoilerplateActivity();
         }
         Intent intent = new Intent(activity, getClassMe(activity));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("api_response",        k.api_response);
+        intent.putExtra("api_response",        boilerplateActivity.api_response);
         activity.startActivity(intent);
     }
     /**
@@ -306,10 +306,10 @@ public class BtpurchaseActivityController {
                 public void setOriginActivity(Activity originActivity) {
                 }
             };
-            BoilerplateWebapi k = BoilerplateWebapi.init();
-            k.Activity_ = Activity_;
-            k.doLoadbtlistitem(Activity_, role_level, id_server, role_id);
-            WebApi.init().doLoadbtlistitem(k, callback);
+            BoilerplateWebapi boilerplateWebapi = BoilerplateWebapi.init();
+            boilerplateWebapi.Activity_ = Activity_;
+            boilerplateWebapi.doLoadbtlistitem(Activity_, role_level, id_server, role_id);
+            WebApi.init().doLoadbtlistitem(boilerplateWebapi, callback);
         }
         isrefreshpurchase = false;
     }
@@ -364,8 +364,8 @@ public class BtpurchaseActivityController {
         boolean ret = true;
         int index = 0;
         for (index=0;index<list.size();index++){
-            BoilerplateItemRView k = list.get(index);
-            if(!k.claimable){
+            BoilerplateItemRView item = list.get(index);
+            if(!item.claimable){
                 ret = false;
                 break;
             }
@@ -376,8 +376,8 @@ public class BtpurchaseActivityController {
         boolean isclaimed = false;
         int i_isclaimed = 0;
         for (i_isclaimed=0;i_isclaimed<list.size();i_isclaimed++){
-            BoilerplateItemRView k = list.get(i_isclaimed);
-            if(!k.isclaimed){
+            BoilerplateItemRView item = list.get(i_isclaimed);
+            if(!item.isclaimed){
                 isclaimed = true;
                 break;
             }
@@ -562,7 +562,7 @@ public class BtpurchaseActivityController {
                     return;
                 }
                 isButtonpurchase=0;
-                InterfaceCallbackOkhttp ins = new InterfaceCallbackOkhttp() {
+                InterfaceCallbackOkhttp callback = new InterfaceCallbackOkhttp() {
                     @Override
                     public void onSuccess(int i, String response) {
                         process(i,response);
@@ -604,8 +604,8 @@ public class BtpurchaseActivityController {
                         });
                     }
                 };
-                BoilerplateWebapi k = BoilerplateWebapi.init();
-                k.Activity_ = Activity_;
+                BoilerplateWebapi boilerplateWebapi = BoilerplateWebapi.init();
+                boilerplateWebapi.Activity_ = Activity_;
                 String id_server = BtpurchaseActivityController.this.id_server;
                 String role_level = BtpurchaseActivityController.this.role_level;
                 String role_id = BtpurchaseActivityController.this.role_id;
@@ -621,13 +621,13 @@ public class BtpurchaseActivityController {
                     // The order id comes from the host listener. The default listener returns "",
                     // which is then sent as the order id.
                     order_id = listenerBTrewards_.onGenerateOrderId(goods_id);
-                k.doLoadbtlistvendor(Activity_,
+                boilerplateWebapi.doLoadbtlistvendor(Activity_,
                         country_code, order_id,
                         id_server, server_name, role_level,
                         role_id, ign,
                         goods_id, "",
                         goods_items);
-                WebApi.init().doLoadbtlistvendor(k, ins);
+                WebApi.init().doLoadbtlistvendor(boilerplateWebapi, callback);
             }
         };
         // index is the row in List_purchase and index2 is the set slot being filled. The arrays
@@ -641,17 +641,17 @@ public class BtpurchaseActivityController {
                         List_rvaddon.clear();
                         BoilerplateItemRView indexsrcAddon = List_purchase.get(index);
                         for (int i_z=0;i_z<indexsrcAddon.dataaddonjsonstr.length;i_z++){
-                            BoilerplateItemRView k = new BoilerplateItemRView();
+                            BoilerplateItemRView item = new BoilerplateItemRView();
                             getCommon();
-                            k.setType(Common.fr_typervaddon);
-                            k.imgbgaddonitem = doLoadbtgamesconfig_bt_games_purchase.imgbgaddonitem;
-                            k.indexroot = index;
-                            k.indexroot2 = index2;
-                            k.imgroot = indexsrcAddon.imgaddon[i_z];
-                            k.indexitemoriv = indexsrcAddon.indexitemori[i_z];
-                            k.setGoodsid(indexsrcAddon.goods_items[i_z]);
-                            k.imgroot = indexsrcAddon.imgaddon[i_z];
-                            k.setName(indexsrcAddon.textaddon[i_z] );
+                            item.setType(Common.fr_typervaddon);
+                            item.imgbgaddonitem = doLoadbtgamesconfig_bt_games_purchase.imgbgaddonitem;
+                            item.indexroot = index;
+                            item.indexroot2 = index2;
+                            item.imgroot = indexsrcAddon.imgaddon[i_z];
+                            item.indexitemoriv = indexsrcAddon.indexitemori[i_z];
+                            item.setGoodsid(indexsrcAddon.goods_items[i_z]);
+                            item.imgroot = indexsrcAddon.imgaddon[i_z];
+                            item.setName(indexsrcAddon.textaddon[i_z] );
                             boolean isshow = true;
                             // Candidates whose original index already sits in the row's indexitem
                             // are left out. If indexitem is null, the exception is swallowed and
@@ -660,7 +660,7 @@ public class BtpurchaseActivityController {
                                 try {
                                     for (int i_x=0;i_x<indexsrcAddon.indexitem.length;i_x++){
                                         /*hide items already placed in the set*/
-                                        if(indexsrcAddon.indexitem[i_x]==k.indexitemoriv){
+                                        if(indexsrcAddon.indexitem[i_x]==item.indexitemoriv){
                                             isshow=false;
                                         }
                                     }
@@ -669,7 +669,7 @@ public class BtpurchaseActivityController {
                                 }
                             }
                             if(isshow==true){
-                                List_rvaddon.add(k);
+                                List_rvaddon.add(item);
                             }
                         }
                         Adapterrvaddon_.notifyDataSetChanged();
@@ -722,7 +722,7 @@ public class BtpurchaseActivityController {
                             return;
                         }
                         isButtononeclickspecial=0;
-                        InterfaceCallbackOkhttp ins = new InterfaceCallbackOkhttp() {
+                        InterfaceCallbackOkhttp callback = new InterfaceCallbackOkhttp() {
                             @Override
                             public void onSuccess(int i, String response) {
                                     Activity_.runOnUiThread(new Runnable() {
@@ -755,8 +755,8 @@ public class BtpurchaseActivityController {
 
                             }
                         };
-                        BoilerplateWebapi k = BoilerplateWebapi.init();
-                        k.Activity_ = Activity_;
+                        BoilerplateWebapi boilerplateWebapi = BoilerplateWebapi.init();
+                        boilerplateWebapi.Activity_ = Activity_;
                         // One-click sends an empty goods id and the tier of the currently selected
                         // special category.
                         String code = codeevent_claimspecial;
@@ -766,10 +766,10 @@ public class BtpurchaseActivityController {
                         // ts is the current time in milliseconds since the epoch, sent as a
                         // decimal string.
                         String ts = String.valueOf(System.currentTimeMillis());
-                        k.doClaimreward(Activity_, id_server, role_id,
+                        boilerplateWebapi.doClaimreward(Activity_, id_server, role_id,
                                 code, "",
                                 ts, tier_code);
-                        WebApi.init().doClaimreward(k, ins);
+                        WebApi.init().doClaimreward(boilerplateWebapi, callback);
                     }
                 });
 
@@ -787,7 +787,7 @@ public class BtpurchaseActivityController {
                             return;
                         }
                         isButtononeclick=0;
-                        InterfaceCallbackOkhttp ins = new InterfaceCallbackOkhttp() {
+                        InterfaceCallbackOkhttp callback = new InterfaceCallbackOkhttp() {
                             @Override
                             public void onSuccess(int i, String response) {
                                 Activity_.runOnUiThread(new Runnable() {
@@ -820,17 +820,17 @@ public class BtpurchaseActivityController {
 
                             }
                         };
-                        BoilerplateWebapi k = BoilerplateWebapi.init();
-                        k.Activity_ = Activity_;
+                        BoilerplateWebapi boilerplateWebapi = BoilerplateWebapi.init();
+                        boilerplateWebapi.Activity_ = Activity_;
                         String code = codeevent_claim;
                         String id_server = BtpurchaseActivityController.this.id_server;
                         String role_id = BtpurchaseActivityController.this.role_id;
                         String tier_code = tier_code_g;
                         String ts = String.valueOf(System.currentTimeMillis());
-                        k.doClaimreward(Activity_, id_server, role_id,
+                        boilerplateWebapi.doClaimreward(Activity_, id_server, role_id,
                                 code, "",
                                 ts, tier_code);
-                        WebApi.init().doClaimreward(k, ins);
+                        WebApi.init().doClaimreward(boilerplateWebapi, callback);
                     }
                 });
 
@@ -921,7 +921,7 @@ public class BtpurchaseActivityController {
                             return;
                         }
                         isButtonclaim = 0;
-                        InterfaceCallbackOkhttp ins = new InterfaceCallbackOkhttp() {
+                        InterfaceCallbackOkhttp callback = new InterfaceCallbackOkhttp() {
                             @Override
                             public void onSuccess(int i, String response) {
                                 Activity_.runOnUiThread(new Runnable() {
@@ -952,8 +952,8 @@ public class BtpurchaseActivityController {
 
                             }
                         };
-                        BoilerplateWebapi k = BoilerplateWebapi.init();
-                        k.Activity_ = Activity_;
+                        BoilerplateWebapi boilerplateWebapi = BoilerplateWebapi.init();
+                        boilerplateWebapi.Activity_ = Activity_;
                         String code = codeevent_claim;
                         // Unlike one-click, this uses the item's own goods code and tier_code.
                         String goodsid = List_rvclaimitem.get(index).getGoods_code();
@@ -961,10 +961,10 @@ public class BtpurchaseActivityController {
                         String role_id = BtpurchaseActivityController.this.role_id;
                         String tier_code = List_rvclaimitem.get(index).tier_code;
                         String ts = String.valueOf(System.currentTimeMillis());
-                        k.doClaimreward(Activity_, id_server, role_id,
+                        boilerplateWebapi.doClaimreward(Activity_, id_server, role_id,
                                 code, goodsid,
                                 ts, tier_code);
-                        WebApi.init().doClaimreward(k, ins);
+                        WebApi.init().doClaimreward(boilerplateWebapi, callback);
                     }
                 };
                 list = Activity_.findViewById(R.id.rvclaimitem);
@@ -1007,7 +1007,7 @@ public class BtpurchaseActivityController {
                         return;
                     }
                     isButtonclaimspecial = 0;
-                    InterfaceCallbackOkhttp ins = new InterfaceCallbackOkhttp() {
+                    InterfaceCallbackOkhttp callback = new InterfaceCallbackOkhttp() {
                         @Override
                         public void onSuccess(int i, String response) {
                             Activity_.runOnUiThread(new Runnable() {
@@ -1038,18 +1038,18 @@ public class BtpurchaseActivityController {
 
                         }
                     };
-                    BoilerplateWebapi k = BoilerplateWebapi.init();
-                    k.Activity_ = Activity_;
+                    BoilerplateWebapi boilerplateWebapi = BoilerplateWebapi.init();
+                    boilerplateWebapi.Activity_ = Activity_;
                     String code = codeevent_claimspecial;
                     String goodsid = List_rvclaimspecialitem.get(index).getGoods_code();
                     String id_server = BtpurchaseActivityController.this.id_server;
                     String role_id = BtpurchaseActivityController.this.role_id;
                     String tier_code = List_rvclaimspecialitem.get(index).tier_code;
                     String ts = String.valueOf(System.currentTimeMillis());
-                    k.doClaimreward(Activity_, id_server, role_id,
+                    boilerplateWebapi.doClaimreward(Activity_, id_server, role_id,
                             code, goodsid,
                             ts, tier_code);
-                    WebApi.init().doClaimreward(k, ins);
+                    WebApi.init().doClaimreward(boilerplateWebapi, callback);
                 }
             };
             list = Activity_.findViewById(R.id.rvclaimspecialitem);
@@ -1068,14 +1068,14 @@ public class BtpurchaseActivityController {
      * This takes View.VISIBLE or View.GONE. Any value other than VISIBLE counts as closed for back
      * handling.
      */
-    void showAddon(int gone) {
-        if(gone == View.VISIBLE){
+    void showAddon(int visibility) {
+        if(visibility == View.VISIBLE){
             isshowAddon = true;
         }else{
             isshowAddon = false;
         }
-        setitem2.setVisibility(gone);
-        setitem.setVisibility(gone);
+        setitem2.setVisibility(visibility);
+        setitem.setVisibility(visibility);
     }
 
     /**
@@ -1223,7 +1223,7 @@ public class BtpurchaseActivityController {
      * Nothing changes if the path is empty or the file is missing. Otherwise the file is decoded
      * and set as the view's background.
      */
-    public Bitmap getCacheFileforView(String path, View k, Activity Activity_){
+    public Bitmap getCacheFileforView(String path, View view, Activity Activity_){
         if(TextUtils.isEmpty(path)){
             return null;
         }
@@ -1232,14 +1232,14 @@ public class BtpurchaseActivityController {
             return null;
         }
         Bitmap bitmap = BitmapFactory.decodeFile(file.toString());
-        k.setBackground(new BitmapDrawable(Activity_.getResources(), bitmap));
+        view.setBackground(new BitmapDrawable(Activity_.getResources(), bitmap));
         return bitmap;
     }
 
     /**
      * This works like getCacheFileforView but sets the image content instead of the background.
      */
-    public Bitmap getCacheFile(String path, ImageView k){
+    public Bitmap getCacheFile(String path, ImageView imageView){
         if(TextUtils.isEmpty(path)){
             return null;
         }
@@ -1248,7 +1248,7 @@ public class BtpurchaseActivityController {
             return null;
         }
         Bitmap bitmap = BitmapFactory.decodeFile(file.toString());
-        k.setImageBitmap(bitmap);
+        imageView.setImageBitmap(bitmap);
         return bitmap;
     }
 
