@@ -50,12 +50,12 @@ public class ParseJson {
         try {
             JSONObject o = new JSONObject(respons);
             // f_landscape_only
-            String str_f_landscape_only = o.optString("is_landscape_screen","");
+            String flag = o.optString("is_landscape_screen","");
 
 
             // The same "is_landscape_screen" value drives both isLandscapeScreen and
             // f_landscape_only, so the two always agree after this call.
-            if(str_f_landscape_only.equals("1")){
+            if(flag.equals("1")){
 
                 c().gm().isLandscapeScreen = true;
 
@@ -64,7 +64,7 @@ public class ParseJson {
             }
 
 
-            if(str_f_landscape_only.equals("1")){
+            if(flag.equals("1")){
 
                 c().gm().f_landscape_only = true;
 
@@ -72,16 +72,16 @@ public class ParseJson {
                 c().gm().f_landscape_only = false;
             }
 
-            str_f_landscape_only = o.optString("is_one_login_vendor","");
-            if(str_f_landscape_only.equals("1")){
+            flag = o.optString("is_one_login_vendor","");
+            if(flag.equals("1")){
 
                 c().gm().f_onlyOneLoginVendor = true;
 
             }else{
                 c().gm().f_onlyOneLoginVendor = false;
             }
-            str_f_landscape_only = o.optString("remove_usercenter_event","");
-            if(str_f_landscape_only.equals("1")){
+            flag = o.optString("remove_usercenter_event","");
+            if(flag.equals("1")){
                 c().gm().f_noUserCenterAndEvent = true;
             }else{
                 c().gm().f_noUserCenterAndEvent = false;
@@ -1038,9 +1038,9 @@ public class ParseJson {
             JSONArray a = o.optJSONArray("data");
             // Starting count for the even/odd row styling below; it is taken from the rows already
             // in the list, not from 0.
-            int tytyt = 0;
+            int rowcount = 0;
             if(reslist_ != null) {
-                tytyt = reslist_.size();
+                rowcount = reslist_.size();
             }
             if(a != null) {
                 for (int i = 0; i < a.length(); i++) {
@@ -1153,7 +1153,7 @@ public class ParseJson {
                         // correctly across repeated calls. For example, with 2 rows already
                         // present the next row is number 3 (odd), the one after is number 4
                         // (even).
-                        if( (tytyt+1)%2 == 0){
+                        if( (rowcount+1)%2 == 0){
                             model.background_image = pd.imgbgpurchaseeven;
 
                             model.btn_bg = pd.imgbtnpurchaseeven;
@@ -1168,7 +1168,7 @@ public class ParseJson {
 
 
                     reslist_.add(model);
-                    tytyt++;
+                    rowcount++;
                 }
             }
 
