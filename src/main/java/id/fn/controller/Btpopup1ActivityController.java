@@ -541,9 +541,7 @@ public class Btpopup1ActivityController {
                             String role_id = Btpopup1ActivityController.this.role_id;
                             String id_param_select_guide = button_action_dest;
 
-                            // An order id is generated only for the select-role flow. The default
-                            // rewards listener returns null, so order_id becomes null unless
-                            // startActivity parked a real listener.
+                            // An order id is generated only for the select-role flow.
                             if (frommethod.equals("selectrole")) {
                                 if (ListenerBTrewards_ != null) {
                                     order_id = ListenerBTrewards_.onGenerateOrderId(id_param_select_guide);
