@@ -1245,13 +1245,13 @@ public class ParseJson {
         try{
             JSONObject o = new JSONObject(temporaryJSONdata);
 
-            String login_with = o.optString("message","");
-            if(!TextUtils.isEmpty(login_with)){
-                c().Toast(act,login_with,Toast.LENGTH_LONG);
+            String message = o.optString("message","");
+            if(!TextUtils.isEmpty(message)){
+                c().Toast(act,message,Toast.LENGTH_LONG);
             }else{
 
 
-                String text = c().getStringXML(R.string.translation_success,act)+ " "+ login_with;
+                String text = c().getStringXML(R.string.translation_success,act)+ " "+ message;
                 c().Toast(act,text,Toast.LENGTH_LONG);
             }
 
