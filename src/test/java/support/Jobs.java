@@ -81,10 +81,16 @@ public final class Jobs {
         return game;
     }
 
+    /** The next intent started from an activity; fails when none comes within ms. */
+    public static Intent started(Activity from, long ms) throws Exception {
+        final Intent[] i = new Intent[1];
+        assertTrue("no screen started", await(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null, ms));
+        return i[0];
+    }
+
     /** The next screen from started, built from its intent; fails when none comes. */
     public static Activity next(Activity from) throws Exception {
-        final Intent[] i = new Intent[1];
-        assertTrue("no screen started", await(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null, 15000));
-        return Robolectric.buildActivity(Class.forName(i[0].getComponent().getClassName()).asSubclass(Activity.class), i[0]).setup().get();
+        Intent i = started(from, 15000);
+        return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
     }
 }

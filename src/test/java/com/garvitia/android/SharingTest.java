@@ -65,9 +65,7 @@ public class SharingTest {
     };
 
     static Intent started(Activity activity) throws Exception {
-        final Intent[] next = new Intent[1];
-        assertTrue(Jobs.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, 10000));
-        return next[0];
+        return Jobs.started(activity, 10000);
     }
 
     /** The link a started Facebook share dialog shares. */

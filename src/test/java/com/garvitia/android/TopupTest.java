@@ -70,9 +70,7 @@ public class TopupTest {
     }
 
     Intent started(AppActivity game) throws Exception {
-        final Intent[] next = new Intent[1];
-        assertTrue(Jobs.await(() -> (next[0] = shadowOf(game).getNextStartedActivity()) != null, 10000));
-        return next[0];
+        return Jobs.started(game, 10000);
     }
 
     static int count(WebApiStandIn server, String path) {

@@ -39,7 +39,7 @@ public class WebPagesTest {
 
     /** The url of the web view the game opened next. */
     String opened() throws Exception {
-        assertTrue(Jobs.await(() -> (next = shadowOf(game).getNextStartedActivity()) != null, 10000));
+        next = Jobs.started(game, 10000);
         assertEquals(WebviewActivity.class.getName(), next.getComponent().getClassName());
         return next.getStringExtra("url");
     }
